@@ -1,0 +1,43 @@
+package app.spider.com.ui.vod.movies;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.thespidertv.app.R;
+
+public class AdapterMovies$MoviesViewHolder_ViewBinding implements Unbinder {
+  public AdapterMovies$MoviesViewHolder_ViewBinding(final AdapterMovies.MoviesViewHolder target,
+      View source) {
+    View view;
+    // This throws if the item layout lacks this id. The quoted text names the field and both
+    // methods for that error.
+    view = Utils.findRequiredView(source, R.id.itemMovieCard, "field 'itemMovieCard', method 'openPlayerActivity', and method 'SetFavorites'");
+    target.itemMovieCard = Utils.a(view, R.id.itemMovieCard, "field 'itemMovieCard'", CardView.class);
+    // Clicks are debounced, so a rapid second click is ignored. The long-click listener below has
+    // no debounce.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.openPlayerActivity();
+      }
+    });
+    view.setOnLongClickListener(new View.OnLongClickListener() {
+      @Override
+      public boolean onLongClick(View v) {
+        return target.SetFavorites();
+      }
+    });
+    target.movieVodImage = Utils.c(source, R.id.movieImage, "field 'movieVodImage'", ImageView.class);
+    target.movieVodName = Utils.c(source, R.id.movieName, "field 'movieVodName'", TextView.class);
+    target.imgVodMovieFav = Utils.c(source, R.id.imgMovieFav, "field 'imgVodMovieFav'", ImageView.class);
+    target.movieLinear = Utils.c(source, R.id.movieLinear, "field 'movieLinear'", LinearLayout.class);
+  }
+}
