@@ -16,6 +16,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import androidx.core.content.ContextCompat;
+import androidx.multidex.MultiDex;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
@@ -29,7 +31,7 @@ import app.spider.com.ui.Decryptor;
 import app.spider.com.utils.LocaleHelper;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.b;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.facebook.stetho.Stetho;
 import com.github.mjdev.libaums.UsbMassStorageDevice;
 import com.github.mjdev.libaums.fs.FileSystem;
@@ -40,7 +42,7 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.thespidertv.app.R;
 
-import g.c.a.c.d.e_2;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,6 +59,7 @@ import okhttp3.ResponseBody;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ZalApp extends Application {
 
@@ -74,7 +77,7 @@ public class ZalApp extends Application {
         String decoded = "";
         try {
             Decryptor cipher = new Decryptor();
-            String decoded1 = new String(b.a(new String(cipher.decrypt(encodedString))));
+            String decoded1 = new String(EncodeUtils.base64Decode(new String(cipher.decrypt(encodedString))));
             decoded = decoded1;
 
         } catch (Exception e) {
@@ -90,7 +93,7 @@ public class ZalApp extends Application {
         // in before super so resources load in the saved language.
         PrefManager prefs = new PrefManager(base);
         super.attachBaseContext(LocaleHelper.setLocale(base, prefs.getLanguage()));
-        f.s.a.l(this);
+        MultiDex.install(this);
     }
 
     private void createDocumentsDir() {
@@ -116,21 +119,23 @@ public class ZalApp extends Application {
         applyLocale(this, getPreferences().getLanguage());
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.c(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(interceptor);
-        builder.H(60, TimeUnit.SECONDS);
-        builder.I(60, TimeUnit.SECONDS);
-        builder.c(60, TimeUnit.SECONDS);
+        builder.addInterceptor(interceptor);
+        builder.readTimeout(60, TimeUnit.SECONDS);
+        builder.writeTimeout(60, TimeUnit.SECONDS);
+        builder.connectTimeout(60, TimeUnit.SECONDS);
         OkHttpClient client = builder.build();
 
         Stetho.initializeWithDefaults(this);
 
         apiService = new Retrofit.Builder()
                 .baseUrl("http://www.google.com")
-                .f(client)
-                .a(p.z.a.a.f())
+                .client(client)
+                // Callbacks run on the main thread, where the LiveData they feed is set.
+                .callbackExecutor(ContextCompat.getMainExecutor(this))
+                .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(ApiService.class);
 
@@ -138,7 +143,7 @@ public class ZalApp extends Application {
         // Room can upgrade an existing "zal" database only along this chain of steps. Each new
         // schema version needs its migration appended here.
         b.addMigrations(ZalDB.MIGRATION_1_2, ZalDB.MIGRATION_2_3, ZalDB.MIGRATION_3_4, ZalDB.MIGRATION_4_5, ZalDB.MIGRATION_5_6, ZalDB.MIGRATION_6_7, ZalDB.MIGRATION_7_8, ZalDB.MIGRATION_8_9);
-        b.b();
+        b.allowMainThreadQueries();
         database = b.build();
 
         // The repositories share this one database and API service, so they must be initialised
@@ -269,7 +274,7 @@ public class ZalApp extends Application {
      * and that case reports false.
      */
     public static Boolean isCastSupported(Context context) {
-        Boolean isEnabled = getDeviceType(context) == 0 && e_2.n().g(context) == 0;
+        Boolean isEnabled = getDeviceType(context) == 0 && GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0;
         try {
             CastContext castContext = CastContext.getSharedInstance(context);
         } catch (Exception e) {

@@ -22,14 +22,14 @@ import app.spider.com.data.model.vodInfo.VodInfo;
 
 import java.util.List;
 
-import m.h0;
+import okhttp3.ResponseBody;
 
-import p.a0.f_2;
-import p.a0.k_2;
-import p.a0.o_2;
-import p.a0.t;
-import p.a0.y;
-import p.d;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * The strings in the parameter annotations do not always match the Java parameter names, and they
@@ -37,204 +37,204 @@ import p.d;
  */
 public interface ApiService {
 
-    @k_2("Cache-control: no-cache")
-    @o_2()
-    d<MacResponse> getMacInfo(
-            @y String url,
-            @t("uid") String uid);
+    @Headers("Cache-control: no-cache")
+    @POST()
+    Call<MacResponse> getMacInfo(
+            @Url String url,
+            @Query("uid") String uid);
 
-    @k_2("Cache-control: no-cache")
-    @o_2()
-    d<List<VPNServer>> getVpnServers(
-            @y String url,
-            @t("username") String username,
-            @t("password") String password);
+    @Headers("Cache-control: no-cache")
+    @POST()
+    Call<List<VPNServer>> getVpnServers(
+            @Url String url,
+            @Query("username") String username,
+            @Query("password") String password);
 
-    @k_2("Cache-control: no-cache")
-    @o_2()
-    d<UpdateModel> checkUpdate(
-            @y String url);
+    @Headers("Cache-control: no-cache")
+    @POST()
+    Call<UpdateModel> checkUpdate(
+            @Url String url);
 
     /**
      * This method and getPlayerImages send a Content-Type header instead of the Cache-control
      * header the other methods send.
      */
-    @k_2("Content-Type: application/json")
-    @o_2()
-    d<List<lastUpdateModel>> getLastUpdates(
-            @y String url);
+    @Headers("Content-Type: application/json")
+    @POST()
+    Call<List<lastUpdateModel>> getLastUpdates(
+            @Url String url);
 
-    @k_2("Content-Type: application/json")
-    @o_2()
-    d<List<PlayerImage>> getPlayerImages(
-            @y String url);
+    @Headers("Content-Type: application/json")
+    @POST()
+    Call<List<PlayerImage>> getPlayerImages(
+            @Url String url);
 
     /**
      * Marked f_2 instead of o_2, like fetchRawPlaylist, getTrailer and getRecordedChannels.
      */
-    @f_2
-    @k_2("Cache-control: no-cache")
-    d<RecordResponse> getRecords(
-            @y String url);
+    @GET
+    @Headers("Cache-control: no-cache")
+    Call<RecordResponse> getRecords(
+            @Url String url);
 
     /**
      * The value passed as userName goes out under "uid", the same string getMacInfo uses. It is
      * not sent under "username".
      */
-    @k_2("Cache-control: no-cache")
-    @o_2()
-    d<LoginResponse> activateDevice(
-            @y String url,
-            @t("activecode") String activecode,
-            @t("macAddress") String macAddress,
-            @t("uid") String userName,
-            @t("token") String token);
+    @Headers("Cache-control: no-cache")
+    @POST()
+    Call<LoginResponse> activateDevice(
+            @Url String url,
+            @Query("activecode") String activecode,
+            @Query("macAddress") String macAddress,
+            @Query("uid") String userName,
+            @Query("token") String token);
 
     /**
      * The argument named Password is annotated "mac".
      */
-    @k_2("Cache-control: no-cache")
-    @o_2()
-    d<LoginResponse> loginWithMac(
-            @y String url,
-            @t("mac") String Password);
+    @Headers("Cache-control: no-cache")
+    @POST()
+    Call<LoginResponse> loginWithMac(
+            @Url String url,
+            @Query("mac") String Password);
 
-    @k_2("Cache-control: no-cache")
-    @o_2()
-    d<LoginResponse> loginUser(
-            @y String url,
-            @t("username") String userName,
-            @t("password") String password,
-            @t("number") int number);
+    @Headers("Cache-control: no-cache")
+    @POST()
+    Call<LoginResponse> loginUser(
+            @Url String url,
+            @Query("username") String userName,
+            @Query("password") String password,
+            @Query("number") int number);
 
-    @f_2
-    @k_2("Cache-control: no-cache")
-    d<h0> fetchRawPlaylist(
-            @y String url);
+    @GET
+    @Headers("Cache-control: no-cache")
+    Call<ResponseBody> fetchRawPlaylist(
+            @Url String url);
 
-    @f_2
-    @k_2("Cache-control: no-cache")
-    d<TrailerModel> getTrailer(
-            @y String url,
-            @t("id") String Id);
+    @GET
+    @Headers("Cache-control: no-cache")
+    Call<TrailerModel> getTrailer(
+            @Url String url,
+            @Query("id") String Id);
 
     /**
      * Unlike the list methods, this takes a stream_id string and no int number.
      */
-    @k_2("Cache-control: no-cache")
-    @o_2()
-    d<Epg> getEpg(
-            @y String url,
-            @t("username") String userName,
-            @t("password") String password,
-            @t("action") String action,
-            @t("stream_id") String stream_id);
+    @Headers("Cache-control: no-cache")
+    @POST()
+    Call<Epg> getEpg(
+            @Url String url,
+            @Query("username") String userName,
+            @Query("password") String password,
+            @Query("action") String action,
+            @Query("stream_id") String stream_id);
 
-    @k_2("Cache-control: no-cache")
-    @o_2()
-    d<FilterModel> getFilters(
-            @y String url,
-            @t("type") String type);
+    @Headers("Cache-control: no-cache")
+    @POST()
+    Call<FilterModel> getFilters(
+            @Url String url,
+            @Query("type") String type);
 
-    @f_2
-    @k_2("Cache-control: no-cache")
-    d<List<RecordedChannel>> getRecordedChannels(
-            @y String url);
+    @GET
+    @Headers("Cache-control: no-cache")
+    Call<List<RecordedChannel>> getRecordedChannels(
+            @Url String url);
 
     /**
      * This method, getLiveChannels and the movie and series list methods share one parameter set:
      * username, password, action and an int number. Only the return type differs.
      */
-    @k_2("Cache-control: no-cache")
-    @o_2()
-    d<List<LiveCategoryModel>> getLiveCategories(
-            @y String url,
-            @t("username") String username,
-            @t("password") String password,
-            @t("action") String action,
-            @t("number") int number);
+    @Headers("Cache-control: no-cache")
+    @POST()
+    Call<List<LiveCategoryModel>> getLiveCategories(
+            @Url String url,
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("action") String action,
+            @Query("number") int number);
 
-    @k_2("Cache-control: no-cache")
-    @o_2()
-    d<List<ChannelModel>> getLiveChannels(
-            @y String url,
-            @t("username") String username,
-            @t("password") String password,
-            @t("action") String action,
-            @t("number") int number);
+    @Headers("Cache-control: no-cache")
+    @POST()
+    Call<List<ChannelModel>> getLiveChannels(
+            @Url String url,
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("action") String action,
+            @Query("number") int number);
 
-    @k_2("Cache-control: no-cache")
-    @o_2()
-    d<List<MoviesCategoriesModel>> getMoviesCategories(
-            @y String url,
-            @t("username") String username,
-            @t("password") String password,
-            @t("action") String action,
-            @t("number") int number);
+    @Headers("Cache-control: no-cache")
+    @POST()
+    Call<List<MoviesCategoriesModel>> getMoviesCategories(
+            @Url String url,
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("action") String action,
+            @Query("number") int number);
 
-    @k_2("Cache-control: no-cache")
-    @o_2()
-    d<List<MoviesModel>> getMovies(
-            @y String url,
-            @t("username") String username,
-            @t("password") String password,
-            @t("action") String action,
-            @t("number") int number);
+    @Headers("Cache-control: no-cache")
+    @POST()
+    Call<List<MoviesModel>> getMovies(
+            @Url String url,
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("action") String action,
+            @Query("number") int number);
 
     /**
      * Takes a vod_id string instead of number; getSeriesInfo follows the same shape with
      * series_id.
      */
-    @k_2("Cache-control: no-cache")
-    @o_2()
-    d<VodInfo> getVodInfo(
-            @y String url,
-            @t("username") String username,
-            @t("password") String password,
-            @t("action") String action,
-            @t("vod_id") String vod_id
+    @Headers("Cache-control: no-cache")
+    @POST()
+    Call<VodInfo> getVodInfo(
+            @Url String url,
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("action") String action,
+            @Query("vod_id") String vod_id
     );
 
-    @k_2("Cache-control: no-cache")
-    @o_2()
-    d<List<SeriesModel>> getSeriesList(
-            @y String url,
-            @t("username") String username,
-            @t("password") String password,
-            @t("action") String action,
-            @t("number") int number);
+    @Headers("Cache-control: no-cache")
+    @POST()
+    Call<List<SeriesModel>> getSeriesList(
+            @Url String url,
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("action") String action,
+            @Query("number") int number);
 
-    @k_2("Cache-control: no-cache")
-    @o_2()
-    d<List<SeriesCategoriesModel>> getSeriesCategories(
-            @y String url,
-            @t("username") String username,
-            @t("password") String password,
-            @t("action") String action,
-            @t("number") int number);
+    @Headers("Cache-control: no-cache")
+    @POST()
+    Call<List<SeriesCategoriesModel>> getSeriesCategories(
+            @Url String url,
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("action") String action,
+            @Query("number") int number);
 
-    @k_2("Cache-control: no-cache")
-    @o_2()
-    d<VodInfo> getSeriesInfo(
-            @y String url,
-            @t("username") String username,
-            @t("password") String password,
-            @t("action") String action,
-            @t("series_id") String series_id
+    @Headers("Cache-control: no-cache")
+    @POST()
+    Call<VodInfo> getSeriesInfo(
+            @Url String url,
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("action") String action,
+            @Query("series_id") String series_id
     );
 
     /**
      * Uses the short strings "user", "pass", "cat" and "ser" instead of the ones the other methods
      * use. The action argument travels as "cat" and series_id as "ser".
      */
-    @k_2("Cache-control: no-cache")
-    @o_2()
-    d<List<EpisodeModel>> getEpisodes(
-            @y String url,
-            @t("user") String username,
-            @t("pass") String password,
-            @t("cat") String action,
-            @t("ser") String series_id,
-            @t("number") int number
+    @Headers("Cache-control: no-cache")
+    @POST()
+    Call<List<EpisodeModel>> getEpisodes(
+            @Url String url,
+            @Query("user") String username,
+            @Query("pass") String password,
+            @Query("cat") String action,
+            @Query("ser") String series_id,
+            @Query("number") int number
     );
 }

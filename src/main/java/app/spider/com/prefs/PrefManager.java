@@ -249,4 +249,16 @@ public class PrefManager {
     public void setChannelId(int value) {
         preferences.edit().putInt("channelId", value).apply();
     }
+
+    public String getUpdatePath() {
+        return preferences.getString("update_path", "");
+    }
+
+    public void setUpdatePath(String value) {
+        preferences.edit().putString("update_path", value).apply();
+    }
+
+    public void setUpdateConfig(String value) {
+        preferences.edit().putString("update_config", value).apply();
+    }
 }

@@ -1,7 +1,7 @@
 package app.spider.com.remote;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 
 import app.spider.com.data.db.ZalDB;
 import app.spider.com.data.model.Resource;
@@ -20,16 +20,16 @@ import app.spider.com.data.model.login.MacResponse;
 import app.spider.com.network.ApiService;
 import app.spider.com.prefs.PrefManager;
 
-import g.c.a.b.p1.r;
+import com.google.android.exoplayer2.util.Log;
 
 import java.util.List;
 import java.util.Random;
 
-import m.h0;
+import okhttp3.ResponseBody;
 
-import p.d;
-import p.f_2;
-import p.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Holds the API, preferences and database for the whole process. Most LiveData methods below set a
@@ -145,21 +145,21 @@ public class AppRepository {
      * A null body or a status other than "success" ends in an error Resource.
      */
     public LiveData<Resource<MacResponse>> loginWithMac(String url, String mac) {
-        u<Resource<MacResponse>> data = new u<>();
-        data.m(Resource.loading(null));
-        api.getMacInfo(url, mac).b0(new f_2<MacResponse>() {
+        MutableLiveData<Resource<MacResponse>> data = new MutableLiveData<>();
+        data.setValue(Resource.loading(null));
+        api.getMacInfo(url, mac).enqueue(new Callback<MacResponse>() {
             @Override
-            public void a(d<MacResponse> call, Throwable t) {
-                data.m(Resource.error("Connection Error", null));
+            public void onFailure(Call<MacResponse> call, Throwable t) {
+                data.setValue(Resource.error("Connection Error", null));
             }
 
             @Override
-            public void b(d<MacResponse> call, t<MacResponse> response) {
-                MacResponse r = response.a();
+            public void onResponse(Call<MacResponse> call, Response<MacResponse> response) {
+                MacResponse r = response.body();
                 if (r != null && r.getStatus().equals("success")) {
-                    data.m(Resource.success(r));
+                    data.setValue(Resource.success(r));
                 } else
-                    data.m(Resource.error("Error happened", null));
+                    data.setValue(Resource.error("Error happened", null));
             }
         });
         return data;
@@ -171,20 +171,20 @@ public class AppRepository {
     }
 
     public LiveData<Resource<Epg>> getEpg(String url, String username, String password, String stream_id, String date) {
-        u<Resource<Epg>> data = new u<>();
-        data.m(Resource.loading(null));
-        api.getEpg(url, username, password, stream_id, date).b0(new f_2<Epg>() {
+        MutableLiveData<Resource<Epg>> data = new MutableLiveData<>();
+        data.setValue(Resource.loading(null));
+        api.getEpg(url, username, password, stream_id, date).enqueue(new Callback<Epg>() {
             @Override
-            public void a(d<Epg> call, Throwable t) {
-                data.m(Resource.error("Connection Error", null));
+            public void onFailure(Call<Epg> call, Throwable t) {
+                data.setValue(Resource.error("Connection Error", null));
             }
 
             @Override
-            public void b(d<Epg> call, t<Epg> response) {
-                Epg epg = response.a();
+            public void onResponse(Call<Epg> call, Response<Epg> response) {
+                Epg epg = response.body();
                 // A null body emits nothing more, so loading stays the last value.
                 if (epg != null) {
-                    data.m(Resource.success(epg));
+                    data.setValue(Resource.success(epg));
                 }
             }
         });
@@ -192,20 +192,20 @@ public class AppRepository {
     }
 
     public LiveData<Resource<FilterModel>> getFilters(String url, String token) {
-        u<Resource<FilterModel>> data = new u<>();
-        data.m(Resource.loading(null));
-        api.getFilters(url, token).b0(new f_2<FilterModel>() {
+        MutableLiveData<Resource<FilterModel>> data = new MutableLiveData<>();
+        data.setValue(Resource.loading(null));
+        api.getFilters(url, token).enqueue(new Callback<FilterModel>() {
             @Override
-            public void a(d<FilterModel> call, Throwable t) {
-                data.m(Resource.error("Connection Error", null));
+            public void onFailure(Call<FilterModel> call, Throwable t) {
+                data.setValue(Resource.error("Connection Error", null));
             }
 
             @Override
-            public void b(d<FilterModel> call, t<FilterModel> response) {
-                FilterModel m = response.a();
+            public void onResponse(Call<FilterModel> call, Response<FilterModel> response) {
+                FilterModel m = response.body();
                 // A null body emits nothing more, so loading stays the last value.
                 if (m != null) {
-                    data.m(Resource.success(m));
+                    data.setValue(Resource.success(m));
                 }
             }
         });
@@ -237,25 +237,25 @@ public class AppRepository {
      * server's status text.
      */
     public LiveData<Resource<LoginResponse>> loginWithCode(String url, LoginCodeBody body) {
-        u<Resource<LoginResponse>> data = new u<>();
-        data.m(Resource.loading(null));
+        MutableLiveData<Resource<LoginResponse>> data = new MutableLiveData<>();
+        data.setValue(Resource.loading(null));
 
-        api.activateDevice(url, body.getCode(), body.getMac(), body.getUdi(), body.getToken()).b0(new f_2<LoginResponse>() {
+        api.activateDevice(url, body.getCode(), body.getMac(), body.getUdi(), body.getToken()).enqueue(new Callback<LoginResponse>() {
             @Override
-            public void a(d<LoginResponse> call, Throwable t) {
-                data.m(Resource.error("Connection Error", null));
+            public void onFailure(Call<LoginResponse> call, Throwable t) {
+                data.setValue(Resource.error("Connection Error", null));
             }
 
             @Override
-            public void b(d<LoginResponse> call, t<LoginResponse> response) {
-                LoginResponse r = response.a();
+            public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
+                LoginResponse r = response.body();
                 if (r != null) {
                     if (r.getUserInfo() != null && r.getUserInfo().getAuth() == 1) {
-                        data.m(Resource.success(r));
+                        data.setValue(Resource.success(r));
                     } else
-                        data.m(Resource.error(r.getStatus(), null));
+                        data.setValue(Resource.error(r.getStatus(), null));
                 } else
-                    data.m(Resource.error("Data Error", null));
+                    data.setValue(Resource.error("Data Error", null));
             }
         });
 
@@ -267,45 +267,45 @@ public class AppRepository {
      * message.
      */
     public LiveData<Resource<LoginResponse>> activateMac(String url, String mac) {
-        u<Resource<LoginResponse>> data = new u<>();
-        data.m(Resource.loading(null));
-        api.loginWithMac(url, mac).b0(new f_2<LoginResponse>() {
+        MutableLiveData<Resource<LoginResponse>> data = new MutableLiveData<>();
+        data.setValue(Resource.loading(null));
+        api.loginWithMac(url, mac).enqueue(new Callback<LoginResponse>() {
             @Override
-            public void a(d<LoginResponse> call, Throwable t) {
-                data.m(Resource.error("Connection Error", null));
+            public void onFailure(Call<LoginResponse> call, Throwable t) {
+                data.setValue(Resource.error("Connection Error", null));
             }
 
             @Override
-            public void b(d<LoginResponse> call, t<LoginResponse> response) {
-                LoginResponse r = response.a();
+            public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
+                LoginResponse r = response.body();
                 if (r != null && r.getUserInfo() != null && r.getUserInfo().getAuth() == 1) {
-                    data.m(Resource.success(r));
+                    data.setValue(Resource.success(r));
                 } else
-                    data.m(Resource.error("Your Mac Activation Code is not Active", null));
+                    data.setValue(Resource.error("Your Mac Activation Code is not Active", null));
             }
         });
         return data;
     }
 
     public LiveData<Resource<LoginResponse>> loginUser(String url, String username, String password) {
-        u<Resource<LoginResponse>> data = new u<>();
-        data.m(Resource.loading(null));
+        MutableLiveData<Resource<LoginResponse>> data = new MutableLiveData<>();
+        data.setValue(Resource.loading(null));
         // A new value from 5 to 1000 is drawn for each login.
-        api.loginUser(url, username, password, randomInt()).b0(new f_2<LoginResponse>() {
+        api.loginUser(url, username, password, randomInt()).enqueue(new Callback<LoginResponse>() {
             @Override
-            public void a(d<LoginResponse> call, Throwable t) {
-                data.m(Resource.error("Connection Error", null));
+            public void onFailure(Call<LoginResponse> call, Throwable t) {
+                data.setValue(Resource.error("Connection Error", null));
             }
 
             @Override
-            public void b(d<LoginResponse> call, t<LoginResponse> response) {
-                LoginResponse r = response.a();
+            public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
+                LoginResponse r = response.body();
                 // A null body emits nothing more, so loading stays the last value.
                 if (r != null) {
                     if (r.getUserInfo() != null && r.getUserInfo().getAuth() == 1)
-                        data.m(Resource.success(r));
+                        data.setValue(Resource.success(r));
                     else
-                        data.m(Resource.error("Invalid userName or password", null));
+                        data.setValue(Resource.error("Invalid userName or password", null));
                 }
             }
         });
@@ -313,20 +313,20 @@ public class AppRepository {
     }
 
     public LiveData<Resource<RecordResponse>> getRecord(String url) {
-        u<Resource<RecordResponse>> data = new u<>();
-        data.m(Resource.loading(null));
-        api.getRecords(url).b0(new f_2<RecordResponse>() {
+        MutableLiveData<Resource<RecordResponse>> data = new MutableLiveData<>();
+        data.setValue(Resource.loading(null));
+        api.getRecords(url).enqueue(new Callback<RecordResponse>() {
             @Override
-            public void a(d<RecordResponse> call, Throwable t) {
-                data.m(Resource.error("Connection Error", null));
+            public void onFailure(Call<RecordResponse> call, Throwable t) {
+                data.setValue(Resource.error("Connection Error", null));
             }
 
             @Override
-            public void b(d<RecordResponse> call, t<RecordResponse> response) {
-                RecordResponse r = response.a();
+            public void onResponse(Call<RecordResponse> call, Response<RecordResponse> response) {
+                RecordResponse r = response.body();
                 // A null body or a non-success status emits nothing more.
                 if (r != null && r.getStatus().equals("success")) {
-                    data.m(Resource.success(r));
+                    data.setValue(Resource.success(r));
                 }
             }
         });
@@ -334,49 +334,49 @@ public class AppRepository {
     }
 
     public LiveData<Resource<TrailerModel>> getTrailer(String url, String token) {
-        u<Resource<TrailerModel>> data = new u<>();
-        data.m(Resource.loading(null));
-        api.getTrailer(url, token).b0(new f_2<TrailerModel>() {
+        MutableLiveData<Resource<TrailerModel>> data = new MutableLiveData<>();
+        data.setValue(Resource.loading(null));
+        api.getTrailer(url, token).enqueue(new Callback<TrailerModel>() {
             @Override
-            public void a(d<TrailerModel> call, Throwable t) {
-                data.m(Resource.error("Connection Error", null));
-                r.f("Throwable", t.getMessage());
+            public void onFailure(Call<TrailerModel> call, Throwable t) {
+                data.setValue(Resource.error("Connection Error", null));
+                Log.e("Throwable", t.getMessage());
             }
 
             @Override
-            public void b(d<TrailerModel> call, t<TrailerModel> response) {
+            public void onResponse(Call<TrailerModel> call, Response<TrailerModel> response) {
                 // This local named r obscures the imported type r for the rest of the method, so
                 // r.f cannot be called here without qualifying the type.
-                TrailerModel r = response.a();
+                TrailerModel r = response.body();
                 if (r != null) {
-                    data.m(Resource.success(r));
+                    data.setValue(Resource.success(r));
                 } else
-                    data.m(Resource.error("No Trailer Available", null));
+                    data.setValue(Resource.error("No Trailer Available", null));
             }
         });
         return data;
     }
 
     public LiveData<Resource<List<VPNServer>>> getVpnServers(String url) {
-        u<Resource<List<VPNServer>>> data = new u<>();
-        data.m(Resource.loading(null));
+        MutableLiveData<Resource<List<VPNServer>>> data = new MutableLiveData<>();
+        data.setValue(Resource.loading(null));
         // Credentials come from the stored preferences, not from the caller.
-        api.getVpnServers(url, vpn.getUserName(), vpn.getPassword()).b0(new f_2<List<VPNServer>>() {
+        api.getVpnServers(url, vpn.getUserName(), vpn.getPassword()).enqueue(new Callback<List<VPNServer>>() {
             @Override
-            public void a(d<List<VPNServer>> call, Throwable t) {
-                data.m(Resource.error("Connection Error", null));
-                r.f("Throwable", t.getMessage());
+            public void onFailure(Call<List<VPNServer>> call, Throwable t) {
+                data.setValue(Resource.error("Connection Error", null));
+                Log.e("Throwable", t.getMessage());
             }
 
             @Override
-            public void b(d<List<VPNServer>> call, t<List<VPNServer>> response) {
+            public void onResponse(Call<List<VPNServer>> call, Response<List<VPNServer>> response) {
                 // This local named r obscures the imported type r for the rest of the method, so
                 // r.f cannot be called here without qualifying the type.
-                List<VPNServer> r = response.a();
+                List<VPNServer> r = response.body();
                 if (r != null) {
-                    data.m(Resource.success(r));
+                    data.setValue(Resource.success(r));
                 } else
-                    data.m(Resource.error("No Trailer Available", null));
+                    data.setValue(Resource.error("No Trailer Available", null));
             }
         });
         return data;
@@ -386,18 +386,18 @@ public class AppRepository {
      * No loading value is set and a failure emits nothing, so observers hear only from a response.
      * A response without a body posts null.
      */
-    public LiveData<h0> getStreamInfo(String url) {
-        u<h0> data = new u<>();
+    public LiveData<ResponseBody> getStreamInfo(String url) {
+        MutableLiveData<ResponseBody> data = new MutableLiveData<>();
 
-        api.fetchRawPlaylist(url).b0(new f_2<h0>() {
+        api.fetchRawPlaylist(url).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void a(d<h0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
 
             }
 
             @Override
-            public void b(d<h0> call, t<h0> response) {
-                data.m(response.a());
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                data.setValue(response.body());
             }
         });
         return data;

@@ -1,7 +1,7 @@
 package app.spider.com.remote;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 
 import app.spider.com.data.db.ZalDB;
 import app.spider.com.data.model.Resource;
@@ -14,9 +14,9 @@ import app.spider.com.prefs.PrefManager;
 import java.util.List;
 import java.util.Random;
 
-import p.d;
-import p.f_2;
-import p.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class SeriesRepository {
     private static SeriesRepository instance;
@@ -76,18 +76,18 @@ public class SeriesRepository {
 
     public LiveData<Resource<List<EpisodeModel>>> getEpisodes(String ipAddress, String userName, String password,
                                                               String actionName, String seriesId) {
-        u<Resource<List<EpisodeModel>>> episodes = new u<>();
-        episodes.m(Resource.loading(null));
-        api.getEpisodes(ipAddress, userName, password, actionName, seriesId, randomInt()).b0(new f_2<List<EpisodeModel>>() {
+        MutableLiveData<Resource<List<EpisodeModel>>> episodes = new MutableLiveData<>();
+        episodes.setValue(Resource.loading(null));
+        api.getEpisodes(ipAddress, userName, password, actionName, seriesId, randomInt()).enqueue(new Callback<List<EpisodeModel>>() {
             @Override
-            public void a(d<List<EpisodeModel>> call, Throwable t) {
+            public void onFailure(Call<List<EpisodeModel>> call, Throwable t) {
                 // Any failure maps to this single message.
-                episodes.m(Resource.error("Can't get Episodes", null));
+                episodes.setValue(Resource.error("Can't get Episodes", null));
             }
 
             @Override
-            public void b(d<List<EpisodeModel>> call, t<List<EpisodeModel>> response) {
-                List<EpisodeModel> body = response.a();
+            public void onResponse(Call<List<EpisodeModel>> call, Response<List<EpisodeModel>> response) {
+                List<EpisodeModel> body = response.body();
                 if (body != null) {
                     // Replace the stored episodes, keeping their saved playback positions
                     new Thread() {
@@ -109,7 +109,7 @@ public class SeriesRepository {
                     }.start();
                     // Success is posted without waiting for the thread, so database readers may
                     // briefly still see the old episodes.
-                    episodes.m(Resource.success(body));
+                    episodes.setValue(Resource.success(body));
                 }
             }
         });
@@ -117,20 +117,20 @@ public class SeriesRepository {
     }
 
     public LiveData<Resource<List<RecordedChannel>>> getRecordedChannels(String domain) {
-        u<Resource<List<RecordedChannel>>> data = new u<>();
-        data.m(Resource.loading(null));
-        api.getRecordedChannels(domain).b0(new f_2<List<RecordedChannel>>() {
+        MutableLiveData<Resource<List<RecordedChannel>>> data = new MutableLiveData<>();
+        data.setValue(Resource.loading(null));
+        api.getRecordedChannels(domain).enqueue(new Callback<List<RecordedChannel>>() {
             @Override
-            public void a(d<List<RecordedChannel>> call, Throwable t) {
-                data.m(Resource.error("Can't get Recorded", null));
+            public void onFailure(Call<List<RecordedChannel>> call, Throwable t) {
+                data.setValue(Resource.error("Can't get Recorded", null));
             }
 
             @Override
-            public void b(d<List<RecordedChannel>> call, t<List<RecordedChannel>> response) {
-                List<RecordedChannel> body = response.a();
+            public void onResponse(Call<List<RecordedChannel>> call, Response<List<RecordedChannel>> response) {
+                List<RecordedChannel> body = response.body();
                 // A null body emits nothing more, so loading stays the last value.
                 if (body != null)
-                    data.m(Resource.success(body));
+                    data.setValue(Resource.success(body));
             }
         });
         return data;

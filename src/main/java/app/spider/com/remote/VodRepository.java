@@ -3,7 +3,7 @@ package app.spider.com.remote;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 
 import app.spider.com.data.db.ZalDB;
 import app.spider.com.data.model.Resource;
@@ -12,9 +12,9 @@ import app.spider.com.data.model.vodInfo.VodInfo;
 import app.spider.com.network.ApiService;
 import app.spider.com.prefs.PrefManager;
 
-import p.d;
-import p.f_2;
-import p.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class VodRepository {
     private static VodRepository instance;
@@ -70,44 +70,44 @@ public class VodRepository {
      * A body without info counts as an error, not as a success with empty data.
      */
     public LiveData<Resource<VodInfo>> getVodInfo(String domain, String name, String type, String id, String path) {
-        u<Resource<VodInfo>> liveData = new u<>();
-        liveData.m(Resource.loading(null));
-        api.getSeriesInfo(domain, name, type, id, path).b0(new f_2<VodInfo>() {
+        MutableLiveData<Resource<VodInfo>> liveData = new MutableLiveData<>();
+        liveData.setValue(Resource.loading(null));
+        api.getSeriesInfo(domain, name, type, id, path).enqueue(new Callback<VodInfo>() {
             @Override
-            public void a(d<VodInfo> call, Throwable t) {
-                liveData.m(Resource.error("Connection Error", null));
+            public void onFailure(Call<VodInfo> call, Throwable t) {
+                liveData.setValue(Resource.error("Connection Error", null));
                 Log.e("onFailure", t.getMessage());
             }
 
             @Override
-            public void b(d<VodInfo> call, t<VodInfo> response) {
-                VodInfo r = response.a();
+            public void onResponse(Call<VodInfo> call, Response<VodInfo> response) {
+                VodInfo r = response.body();
                 if (r != null && r.getInfo() != null) {
-                    liveData.m(Resource.success(r));
+                    liveData.setValue(Resource.success(r));
                 } else
-                    liveData.m(Resource.error("No Info", null));
+                    liveData.setValue(Resource.error("No Info", null));
             }
         });
         return liveData;
     }
 
     public LiveData<Resource<VodInfo>> getVodData(String ipAddress, String userName, String password, String actionName, String vodStreamId) {
-        u<Resource<VodInfo>> response = new u<>();
-        response.m(Resource.loading(null));
-        api.getVodInfo(ipAddress, userName, password, actionName, vodStreamId).b0(new f_2<VodInfo>() {
+        MutableLiveData<Resource<VodInfo>> response = new MutableLiveData<>();
+        response.setValue(Resource.loading(null));
+        api.getVodInfo(ipAddress, userName, password, actionName, vodStreamId).enqueue(new Callback<VodInfo>() {
             @Override
-            public void a(d<VodInfo> call, Throwable t) {
-                response.m(Resource.error("Connection Error", null));
+            public void onFailure(Call<VodInfo> call, Throwable t) {
+                response.setValue(Resource.error("Connection Error", null));
             }
 
             @Override
-            public void b(d<VodInfo> call, t<VodInfo> response1) {
-                VodInfo r = response1.a();
+            public void onResponse(Call<VodInfo> call, Response<VodInfo> response1) {
+                VodInfo r = response1.body();
                 // As in getVodInfo, a body without info is reported as "No Info".
                 if (r != null && r.getInfo() != null) {
-                    response.m(Resource.success(r));
+                    response.setValue(Resource.success(r));
                 } else
-                    response.m(Resource.error("No Info", null));
+                    response.setValue(Resource.error("No Info", null));
             }
         });
         return response;

@@ -21,9 +21,9 @@ import app.spider.com.data.model.seriesCategory.SeriesCategoriesModel;
 import java.util.List;
 import java.util.Random;
 
-import p.d;
-import p.f_2;
-import p.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ContentViewModel extends ViewModel {
 
@@ -39,12 +39,12 @@ public class ContentViewModel extends ViewModel {
     private String encryptedKey = "4ebd030c89cdf6bfe8614ab3aca0ad39ec58f0fc8b943da0bfb7bac8b3b5c6e1ecbd3c21dde7874e6f518e8e6737d5898841170aa0911f535d6cf520fa36bbef059759500f9d1b047a31e14606ccaeb3";
 
     public ContentViewModel() {
-        prefs = ZalApp.getPrefManager();
+        prefs = ZalApp.getPreferences();
         db = ZalApp.getDatabase();
         apiService = ZalApp.getApiService();
 
-        if (prefs.getUsername() != null && prefs.getPassword() != null) {
-            username = prefs.getUsername();
+        if (prefs.getUserName() != null && prefs.getPassword() != null) {
+            username = prefs.getUserName();
             password = prefs.getPassword();
             loadLiveCategories(prefs.getBaseUrl() + "/spider28273928/player_api4k.php?", username, password, "get_live_categories");
             loadLiveChannels(prefs.getBaseUrl() + "/spider28273928/player_api4k.php?", username, password, "get_live_streams");
@@ -59,16 +59,16 @@ public class ContentViewModel extends ViewModel {
 
     private void loadMoviesCategories(String postKey, String username, String
             password, String action) {
-        d<List<MoviesCategoriesModel>> getUser = apiService.getMoviesCategories(postKey, username, password, action, randomNonce());
-        getUser.b0(new f_2<List<MoviesCategoriesModel>>() {
+        Call<List<MoviesCategoriesModel>> getUser = apiService.getMoviesCategories(postKey, username, password, action, randomNonce());
+        getUser.enqueue(new Callback<List<MoviesCategoriesModel>>() {
                        @Override
-                       public void a(d<List<MoviesCategoriesModel>> call, Throwable t) {
+                       public void onFailure(Call<List<MoviesCategoriesModel>> call, Throwable t) {
 
                        }
 
                        @Override
-                       public void b(d<List<MoviesCategoriesModel>> call, t<List<MoviesCategoriesModel>> response) {
-                           List<MoviesCategoriesModel> movieCategories = response.a();
+                       public void onResponse(Call<List<MoviesCategoriesModel>> call, Response<List<MoviesCategoriesModel>> response) {
+                           List<MoviesCategoriesModel> movieCategories = response.body();
                            if (movieCategories != null) {
                                Log.i("ZalApp", "Movies Categories count " + movieCategories.size());
                                saveMoviesCategories(movieCategories);
@@ -80,19 +80,19 @@ public class ContentViewModel extends ViewModel {
 
     private void loadMovies(String postKey, String username, String
             password, String action) {
-        d<List<MoviesModel>> getUser = apiService.getMovies(postKey, username, password, action, randomNonce());
-        getUser.b0(new f_2<List<MoviesModel>>() {
+        Call<List<MoviesModel>> getUser = apiService.getMovies(postKey, username, password, action, randomNonce());
+        getUser.enqueue(new Callback<List<MoviesModel>>() {
                        @Override
-                       public void a(d<List<MoviesModel>> call, Throwable t) {
+                       public void onFailure(Call<List<MoviesModel>> call, Throwable t) {
                            Log.e("mee",t.getMessage().toString());
                        }
 
                        @Override
-                       public void b(d<List<MoviesModel>> call, t<List<MoviesModel>> response) {
-                           List<MoviesModel> movies = response.a();
+                       public void onResponse(Call<List<MoviesModel>> call, Response<List<MoviesModel>> response) {
+                           List<MoviesModel> movies = response.body();
                            if (movies != null) {
                                Log.i("ZalApp", "Movies count " + movies.size());
-                               movieCount.m(movies.size());
+                               movieCount.setValue(movies.size());
                                saveMovies(movies);
                            }
                        }
@@ -108,16 +108,16 @@ public class ContentViewModel extends ViewModel {
     }
 
     private void  loadPlayerImages(String postKey) {
-        d<List<PlayerImage>> playerImagesCall = apiService.getPlayerImages(postKey);
-        playerImagesCall.b0(new f_2<List<PlayerImage>>() {
+        Call<List<PlayerImage>> playerImagesCall = apiService.getPlayerImages(postKey);
+        playerImagesCall.enqueue(new Callback<List<PlayerImage>>() {
                        @Override
-                       public void a(d<List<PlayerImage>> call, Throwable t) {
+                       public void onFailure(Call<List<PlayerImage>> call, Throwable t) {
                            Log.e("test", t.getMessage());
                        }
 
                        @Override
-                       public void b(d<List<PlayerImage>> call, t<List<PlayerImage>> response) {
-                           List<PlayerImage> playerImages = response.a();
+                       public void onResponse(Call<List<PlayerImage>> call, Response<List<PlayerImage>> response) {
+                           List<PlayerImage> playerImages = response.body();
                            if (playerImages != null) {
                                Log.i("ZalApp", "playerImages count " + playerImages.size());
                                savePlayerImages(playerImages);
@@ -129,16 +129,16 @@ public class ContentViewModel extends ViewModel {
 
     private void loadSeriesCategories(String postKey, String username, String
             password, String action) {
-        d<List<SeriesCategoriesModel>> getUser = apiService.getSeriesCategories(postKey, username, password, action, randomNonce());
-        getUser.b0(new f_2<List<SeriesCategoriesModel>>() {
+        Call<List<SeriesCategoriesModel>> getUser = apiService.getSeriesCategories(postKey, username, password, action, randomNonce());
+        getUser.enqueue(new Callback<List<SeriesCategoriesModel>>() {
                        @Override
-                       public void a(d<List<SeriesCategoriesModel>> call, Throwable t) {
+                       public void onFailure(Call<List<SeriesCategoriesModel>> call, Throwable t) {
 
                        }
 
                        @Override
-                       public void b(d<List<SeriesCategoriesModel>> call, t<List<SeriesCategoriesModel>> response) {
-                           List<SeriesCategoriesModel> seriesCategories = response.a();
+                       public void onResponse(Call<List<SeriesCategoriesModel>> call, Response<List<SeriesCategoriesModel>> response) {
+                           List<SeriesCategoriesModel> seriesCategories = response.body();
                            if (seriesCategories != null) {
                                Log.i("ZalApp", "Series Categories count " + seriesCategories.size());
                                saveSeriesCategories(seriesCategories);
@@ -150,19 +150,19 @@ public class ContentViewModel extends ViewModel {
 
     private void loadSeries(String postKey, String username, String
             password, String action) {
-        d<List<SeriesModel>> getUser = apiService.getSeries(postKey, username, password, action, randomNonce());
-        getUser.b0(new f_2<List<SeriesModel>>() {
+        Call<List<SeriesModel>> getUser = apiService.getSeriesList(postKey, username, password, action, randomNonce());
+        getUser.enqueue(new Callback<List<SeriesModel>>() {
                        @Override
-                       public void a(d<List<SeriesModel>> call, Throwable t) {
+                       public void onFailure(Call<List<SeriesModel>> call, Throwable t) {
 
                        }
 
                        @Override
-                       public void b(d<List<SeriesModel>> call, t<List<SeriesModel>> response) {
-                           List<SeriesModel> series = response.a();
+                       public void onResponse(Call<List<SeriesModel>> call, Response<List<SeriesModel>> response) {
+                           List<SeriesModel> series = response.body();
                            if (series != null) {
                                Log.i("ZalApp", "Series count " + series.size());
-                               seriesCount.m(series.size());
+                               seriesCount.setValue(series.size());
                                saveSeries(series);
                            }
                        }
@@ -354,16 +354,16 @@ public class ContentViewModel extends ViewModel {
 
     private void loadLiveCategories(String postKey, String username, String
             password, String action) {
-        d<List<LiveCategoryModel>> getUser = apiService.getLiveCategories(postKey, username, password, action, randomNonce());
-        getUser.b0(new f_2<List<LiveCategoryModel>>() {
+        Call<List<LiveCategoryModel>> getUser = apiService.getLiveCategories(postKey, username, password, action, randomNonce());
+        getUser.enqueue(new Callback<List<LiveCategoryModel>>() {
                        @Override
-                       public void a(d<List<LiveCategoryModel>> call, Throwable t) {
+                       public void onFailure(Call<List<LiveCategoryModel>> call, Throwable t) {
 
                        }
 
                        @Override
-                       public void b(d<List<LiveCategoryModel>> call, t<List<LiveCategoryModel>> response) {
-                           List<LiveCategoryModel> liveCategories = response.a();
+                       public void onResponse(Call<List<LiveCategoryModel>> call, Response<List<LiveCategoryModel>> response) {
+                           List<LiveCategoryModel> liveCategories = response.body();
                            if (liveCategories != null) {
                                Log.i("ZalApp", "Live Categories count " + liveCategories.size());
                                saveLiveCategories(liveCategories);
@@ -375,19 +375,19 @@ public class ContentViewModel extends ViewModel {
 
     private void loadLiveChannels(String postKey, String username, String
             password, String action) {
-        d<List<ChannelModel>> getUser = apiService.getLiveChannels(postKey, username, password, action, randomNonce());
-        getUser.b0(new f_2<List<ChannelModel>>() {
+        Call<List<ChannelModel>> getUser = apiService.getLiveChannels(postKey, username, password, action, randomNonce());
+        getUser.enqueue(new Callback<List<ChannelModel>>() {
                        @Override
-                       public void a(d<List<ChannelModel>> call, Throwable t) {
+                       public void onFailure(Call<List<ChannelModel>> call, Throwable t) {
 
                        }
 
                        @Override
-                       public void b(d<List<ChannelModel>> call, t<List<ChannelModel>> response) {
-                           List<ChannelModel> channels = response.a();
+                       public void onResponse(Call<List<ChannelModel>> call, Response<List<ChannelModel>> response) {
+                           List<ChannelModel> channels = response.body();
                            if (channels != null) {
                                Log.i("ZalApp", "Live Channels count " + channels.size());
-                               liveChannelCount.m(channels.size());
+                               liveChannelCount.setValue(channels.size());
                                saveLiveChannels(channels);
                            }
                        }
@@ -396,16 +396,16 @@ public class ContentViewModel extends ViewModel {
     }
 
     private void  loadLastUpdates(String postKey) {
-        d<List<lastUpdateModel>> lastUpdateModelsCall = apiService.getLastUpdates(postKey);
-        lastUpdateModelsCall.b0(new f_2<List<lastUpdateModel>>() {
+        Call<List<lastUpdateModel>> lastUpdateModelsCall = apiService.getLastUpdates(postKey);
+        lastUpdateModelsCall.enqueue(new Callback<List<lastUpdateModel>>() {
                        @Override
-                       public void a(d<List<lastUpdateModel>> call, Throwable t) {
+                       public void onFailure(Call<List<lastUpdateModel>> call, Throwable t) {
                            Log.e("test", t.getMessage());
                        }
 
                        @Override
-                       public void b(d<List<lastUpdateModel>> call, t<List<lastUpdateModel>> response) {
-                           List<lastUpdateModel> lastUpdateModels = response.a();
+                       public void onResponse(Call<List<lastUpdateModel>> call, Response<List<lastUpdateModel>> response) {
+                           List<lastUpdateModel> lastUpdateModels = response.body();
                            if (lastUpdateModels != null) {
                                Log.i("ZalApp", "LastUpdate count " + lastUpdateModels.size());
                                saveLastUpdates(lastUpdateModels);

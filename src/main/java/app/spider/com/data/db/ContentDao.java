@@ -110,10 +110,10 @@ public interface ContentDao {
     MoviesModel getMovieById(int id);
 
     /**
-     * The episode is identified by series id, season number and episode id together. Note that the
-     * parameter order differs from updateEpisodeWatchState, which takes the episode id first.
+     * The movie is identified by its stream id. Note that the parameter order differs from
+     * updateSeries, which takes favorite before playerTime.
      */
-    void updateEpisodeProgress(int seriesId, int seasonNumber, int episodeId, int progress);
+    void updateMovie(int streamId, int playerTime, int favorite, int favCatId);
 
     List<LiveCategoryModel> getFavoriteLiveCategories();
 
@@ -200,10 +200,10 @@ public interface ContentDao {
     List<Integer> getChannelIdsByCategory(Integer categoryId);
 
     /**
-     * The episode id comes first here but third in updateEpisodeProgress. All five are plain ints,
-     * so swapped arguments still compile.
+     * The series id comes first here, as in updateMovie. All five are plain ints, so swapped
+     * arguments still compile.
      */
-    void updateEpisodeWatchState(int episodeId, int seriesId, int seasonNumber, int watched, int progress);
+    void updateSeries(int seriesId, int favorite, int selectedEpisod, int playerTime, int favCatId);
 
     List<MoviesModel> getMovieSnapshot();
 
@@ -227,4 +227,34 @@ public interface ContentDao {
     void clearPlayerImages();
 
     List<MoviesModel> findMoviesByGenre(String categoryId, String filter);
+
+    void updateLiveCategories(LiveCategoryModel... categories);
+
+    void updateSeries(SeriesModel... series);
+
+    List<Integer> getSeasons(Integer seriesId);
+
+    void updateChannels(ChannelModel... channels);
+
+    void updateMovies(MoviesModel... movies);
+
+    void updateMoviesCategories(MoviesCategoriesModel... categories);
+
+    void updateSeriesCategories(SeriesCategoriesModel... categories);
+
+    void deleteFavoriteCategories(FavoriteCategory... categories);
+
+    void deleteLocalChannels(LocalChannelModel... channels);
+
+    void deleteAllLastUpdates();
+
+    void clearFavoriteCategories();
+
+    void updateMoviePlayerTime(int streamId, int playerTime);
+
+    void updateSeriesEpisode(int seriesId, int selectedEpisod);
+
+    void updateEpisodePlayerTime(int episodeId, int playerTime);
+
+    void deleteEpisodesBySeries(Integer seriesId);
 }

@@ -33,7 +33,8 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.e0;
+import androidx.core.content.FileProvider;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.spider.com.ZalApp;
 import app.spider.com.prefs.PrefManager;
@@ -52,21 +53,23 @@ import butterknife.OnClick;
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.RawResourceDataSource;
-import com.google.android.exoplayer2.upstream.q;
-import com.google.android.exoplayer2.video.s;
-import com.google.android.exoplayer2.video.t;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.video.VideoListener;
 import com.thespidertv.app.R;
 
-import g.c.a.b.a0;
-import g.c.a.b.a1;
-import g.c.a.b.b0;
-import g.c.a.b.b1;
-import g.c.a.b.i1.d0.j_2;
-import g.c.a.b.m1.s0;
-import g.c.a.b.m1.w;
-import g.c.a.b.o0;
-import g.c.a.b.q0;
-import g.c.a.b.r0;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 import java.io.File;
 import java.util.Arrays;
@@ -80,21 +83,25 @@ import pub.devrel.easypermissions.EasyPermissions;
  * code or plays the intro video before showing the code form. Most player and video callbacks
  * below are left empty.
  */
-public class Login extends AppCompatActivity implements r0.a, t{
+public class Login extends AppCompatActivity implements Player.EventListener, VideoListener{
 
-    @BindView
-    TextView tv_Login_code, tv_reTray, progressText;
-    @BindView
+    @BindView(R.id.tv_Login_code)
+    TextView tv_Login_code;
+    @BindView(R.id.tv_reTray)
+    TextView tv_reTray;
+    @BindView(R.id.progressText)
+    TextView progressText;
+    @BindView(R.id.ed_code)
     EditText ed_code;
 
-    @BindView
+    @BindView(R.id.loginCodeLayout)
     LinearLayout loginCodeLayout;
-    @BindView
+    @BindView(R.id.loginLoadingView)
     ProgressBar loginLoadingView;
-    @BindView
+    @BindView(R.id.video_view)
     SimpleExoPlayerView playerView;
 
-    private a1 player;
+    private SimpleExoPlayer player;
     private PrefManager appPrefs;
 
     private FilterViewModel loginViewModel;
@@ -149,9 +156,9 @@ public class Login extends AppCompatActivity implements r0.a, t{
         fromActivity = getIntent().getBooleanExtra("fromActivity", false);
         appPrefs = ZalApp.getPreferences();
         loginViewModel =
-                e0.a(this).a(FilterViewModel.class);
+                ViewModelProviders.of(this).get(FilterViewModel.class);
 
-        loginViewModel.getLoginResult().g(this, this::handleLoginResource);
+        loginViewModel.getLoginResult().observe(this, this::handleLoginResource);
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
@@ -163,15 +170,15 @@ public class Login extends AppCompatActivity implements r0.a, t{
     private void showUpdateDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        builder.n(getResources().getString(R.string.updateDialog_title));
-        builder.h(getResources().getString(R.string.updateDialog_message));
-        builder.d(false);
+        builder.setTitle(getResources().getString(R.string.updateDialog_title));
+        builder.setMessage(getResources().getString(R.string.updateDialog_message));
+        builder.setCancelable(false);
 
         // The button goes through downloadApk, which asks for storage permission before any
         // download starts.
-        builder.k(getResources().getString(R.string.updateDialog_btn), this::onUpdateClicked);
+        builder.setPositiveButton(getResources().getString(R.string.updateDialog_btn), this::onUpdateClicked);
 
-        builder.p();
+        builder.show();
     }
 
     /**
@@ -192,7 +199,7 @@ public class Login extends AppCompatActivity implements r0.a, t{
             tv_reTray.setVisibility(View.VISIBLE);
             loginLoadingView.setVisibility(View.GONE);
             loginCodeLayout.setVisibility(View.GONE);
-            g.h.a.a.a.c(this, getResources().getString(R.string.general_error), 1, 3).show();
+            FancyToast.makeText(this, getResources().getString(R.string.general_error), 1, 3).show();
             return false;
         }
     }
@@ -205,7 +212,7 @@ public class Login extends AppCompatActivity implements r0.a, t{
     private void downloadApk(){
         String[] p = {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if (EasyPermissions.a(this, p)) {
+        if (EasyPermissions.hasPermissions(this, p)) {
 
             startUpdateDownload();
         } else {
@@ -267,7 +274,7 @@ public class Login extends AppCompatActivity implements r0.a, t{
                                 UpdateState state = new UpdateState();
                                 state.e = true;
                                 state.f = new File(Uri.parse(localUri).getPath());
-                                updateViewModel.updateState.m(state);
+                                updateViewModel.updateState.setValue(state);
                             }
                         });
                     }
@@ -282,7 +289,7 @@ public class Login extends AppCompatActivity implements r0.a, t{
                             UpdateState state = new UpdateState();
                             state.c = true;
                             state.d = finalProgress_new;
-                            updateViewModel.updateState.m(state);
+                            updateViewModel.updateState.setValue(state);
                         }
 
                     });
@@ -302,7 +309,7 @@ public class Login extends AppCompatActivity implements r0.a, t{
     private void requestLogin(String mac_code){
         // The stored token is sent with the code as loginId.
         loginId = appPrefs.getFirebaseToken();
-        loginViewModel.loginWithCode(new LoginCodeBody(mac_code, com.blankj.utilcode.util.a.c(), com.blankj.utilcode.util.a.a(), loginId));
+        loginViewModel.loginWithCode(new LoginCodeBody(mac_code, DeviceUtils.getMacAddress(), DeviceUtils.getAndroidID(), loginId));
     }
 
     /**
@@ -327,9 +334,9 @@ public class Login extends AppCompatActivity implements r0.a, t{
 
     private void playIntro() {
         playerView.setVisibility(View.VISIBLE);
-        q bandwidthMeter = new q();
-        g.c.a.b.o1.a.d videoTrackSelectionFactory = new g.c.a.b.o1.a.d(bandwidthMeter);
-        player = b0.f(this, new g.c.a.b.o1.c(videoTrackSelectionFactory));
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(this).build();
+        AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
+        player = new SimpleExoPlayer.Builder(this).setBandwidthMeter(bandwidthMeter).setTrackSelector(new DefaultTrackSelector(this, videoTrackSelectionFactory)).build();
 
         playerView.setPlayer(player);
         DataSpec dataSpec = new DataSpec(RawResourceDataSource.buildRawResourceUri(R.raw.spider_intro));
@@ -342,17 +349,17 @@ public class Login extends AppCompatActivity implements r0.a, t{
             e.printStackTrace();
         }
         RawResourceDataSourceFactory factory = new RawResourceDataSourceFactory(rawResourceDataSource);
-        w audioSource = new w(rawResourceDataSource.getUri(),
-                factory, j_2.v_2, null, null);
-        player.B0(audioSource);
-        player.A(true);
+        ProgressiveMediaSource audioSource = new ProgressiveMediaSource.Factory(factory)
+                .createMediaSource(MediaItem.fromUri(rawResourceDataSource.getUri()));
+        player.prepare(audioSource);
+        player.setPlayWhenReady(true);
         playerView.setUseController(false);
 
-        player.r(this);
-        player.z(this);
+        player.addListener(this);
+        player.addVideoListener(this);
 
         playerView.setResizeMode(3);
-        player.H0(2);
+        player.setVideoScalingMode(2);
     }
 
     /**
@@ -389,7 +396,7 @@ public class Login extends AppCompatActivity implements r0.a, t{
         // From API 24 a file Uri cannot be put in an Intent, so the file goes through the provider
         // as a content Uri with a read grant.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Uri fileUri = f.h.h.b.e(this, "com.thespidertv.app.provider", apkFile);
+            Uri fileUri = FileProvider.getUriForFile(this, "com.thespidertv.app.provider", apkFile);
             this.grantUriPermission(this.getPackageName(), fileUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             Intent installAPKIntent = new Intent(Intent.ACTION_VIEW)
@@ -415,8 +422,8 @@ public class Login extends AppCompatActivity implements r0.a, t{
         if (!checkNetwork()) return;
         loginLoadingView.setVisibility(View.VISIBLE);
         tv_reTray.setVisibility(View.GONE);
-        updateViewModel = e0.a(this).a(UpdateViewModel.class);
-        updateViewModel.updateState.g(this, this::handleUpdateState);
+        updateViewModel = ViewModelProviders.of(this).get(UpdateViewModel.class);
+        updateViewModel.updateState.observe(this, this::handleUpdateState);
     }
 
     /**
@@ -482,7 +489,7 @@ public class Login extends AppCompatActivity implements r0.a, t{
             if (message.equals("Code Expired Please renew")){
                 showRenewDialog();
             } else {
-                g.h.a.a.a.c(this, message, 1, 3).show();
+                FancyToast.makeText(this, message, 1, 3).show();
             }
         }
     }
@@ -528,7 +535,7 @@ public class Login extends AppCompatActivity implements r0.a, t{
 
         appPrefs.setUserName(username);
         appPrefs.setPassword(password);
-        appPrefs.setMac(com.blankj.utilcode.util.a.c());
+        appPrefs.setMac(DeviceUtils.getMacAddress());
         appPrefs.setActivationCode(ed_code.getText().toString());
         appPrefs.setUrl(data.getServerInfo().getServerProtocol()+"://"+data.getServerInfo().getUrl()+":"+data.getServerInfo().getPort());
         appPrefs.setExpirationDate(expDate);
@@ -545,42 +552,41 @@ public class Login extends AppCompatActivity implements r0.a, t{
     private void showRenewDialog() {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_renew, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.o(dialogView);
-        AlertDialog dialog = builder.a();
+        builder.setView(dialogView);
+        AlertDialog dialog = builder.create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setOnShowListener(dialogInterface -> setupRenewDialog(dialogView, dialog, dialogInterface));
 
         dialog.show();
     }
 
-    public void m(boolean isLoading) {
+    public void onLoadingChanged(boolean isLoading) {
 
     }
 
-    public void p(int playbackState) {
+    public void onPlaybackSuppressionReasonChanged(int playbackState) {
 
     }
 
-    public void A0(boolean playWhenReady) {
-        q0.a(this, playWhenReady);
+    public void onIsPlayingChanged(boolean playWhenReady) {
     }
 
-    public void C(a0 playbackParameters) {
-
-    }
-
-    public void v(int shuffleModeEnabled) {
+    public void onPlayerError(ExoPlaybackException playbackParameters) {
 
     }
 
-    public void m0() {
+    public void onPositionDiscontinuity(int shuffleModeEnabled) {
+
+    }
+
+    public void onRenderedFirstFrame() {
 
     }
 
     /**
      * The only path from the intro video to the code form.
      */
-    public void b0(boolean playWhenReady, int state) {
+    public void onPlayerStateChanged(boolean playWhenReady, int state) {
         if (state == 4) {
             releasePlayer();
             playerView.setVisibility(View.GONE);
@@ -589,31 +595,29 @@ public class Login extends AppCompatActivity implements r0.a, t{
         }
     }
 
-    public void i(int repeatMode) {
-        q0.d(this, repeatMode);
+    public void onRepeatModeChanged(int repeatMode) {
     }
 
-    public void S(boolean shuffleModeEnabled) {
-
-    }
-
-    public void f(o0 error) {
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
 
     }
 
-    public void F() {
+    public void onPlaybackParametersChanged(PlaybackParameters error) {
 
     }
 
-    public void K(b1 timeline, int reason) {
-        q0.k(this, timeline, reason);
-    }
-
-    public void g0(b1 timeline, Object manifest, int reason) {
+    public void onSeekProcessed() {
 
     }
 
-    public void u0(s0 trackGroups, g.c.a.b.o1.h_2 trackSelections) {
+    public void onTimelineChanged(Timeline timeline, int reason) {
+    }
+
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
+
+    }
+
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
     }
 
@@ -623,26 +627,26 @@ public class Login extends AppCompatActivity implements r0.a, t{
     public void releasePlayer() {
         // The null check plus clearing the field makes repeat calls harmless.
         if (player != null) {
-            player.w(this);
-            player.S(this);
-            player.D0();
+            player.removeListener(this);
+            player.removeVideoListener(this);
+            player.release();
             player = null;
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_skip_login)
     public void openSkipLogin() {
         startActivity(new Intent(this, SkipLoginActivity.class));
     }
 
-    @OnClick
+    @OnClick(R.id.tv_buy)
     void buy() {
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setData(Uri.parse("http://shop.example/"));
         startActivity(i);
     }
 
-    @OnClick
+    @OnClick(R.id.tv_Login_code)
     void loginClickedMac() {
         // An empty code only shows a field error; no request is sent.
         if(ed_code.getText().toString().length() == 0) {
@@ -657,7 +661,7 @@ public class Login extends AppCompatActivity implements r0.a, t{
      * Also the retry handler. A saved code auto-logs in, unless the activity was opened with
      * fromActivity, which shows the prefilled form instead. Without a code the intro plays.
      */
-    @OnClick
+    @OnClick(R.id.tv_reTray)
     public void startApp() {
         if (appPrefs.getActivationCode() != null){
             ed_code.setText(appPrefs.getActivationCode());
@@ -678,13 +682,12 @@ public class Login extends AppCompatActivity implements r0.a, t{
     }
 
     @Override
-    public void e(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
+    public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
 
     }
 
     @Override
-    public void v0(int width, int height) {
-        s.b(this, width, height);
+    public void onSurfaceSizeChanged(int width, int height) {
     }
 
     @Override
@@ -707,7 +710,7 @@ public class Login extends AppCompatActivity implements r0.a, t{
         // Publishes the downloading state first so progress text appears before the first poll.
         UpdateState state = new UpdateState();
         state.c = true;
-        updateViewModel.updateState.m(state);
+        updateViewModel.updateState.setValue(state);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             String[] SupportedABIS = Build.SUPPORTED_ABIS;
 

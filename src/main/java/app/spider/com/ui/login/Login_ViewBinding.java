@@ -7,8 +7,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 import com.thespidertv.app.R;
@@ -19,36 +19,36 @@ import com.thespidertv.app.R;
  */
 public class Login_ViewBinding implements Unbinder {
   public Login_ViewBinding(final Login target, View view) {
-    target.loginCodeLayout = c.c(view, R.id.loginCodeLayout, "field 'loginCodeLayout'", LinearLayout.class);
-    target.ed_code = c.c(view, R.id.ed_code, "field 'ed_code'", EditText.class);
-    View view2 = c.b(view, R.id.tv_Login_code, "field 'tv_Login_code' and method 'loginClickedMac'");
-    target.tv_Login_code = c.a(view2, R.id.tv_Login_code, "field 'tv_Login_code'", TextView.class);
-    view2.setOnClickListener(new b() {
+    target.loginCodeLayout = Utils.findRequiredViewAsType(view, R.id.loginCodeLayout, "field 'loginCodeLayout'", LinearLayout.class);
+    target.ed_code = Utils.findRequiredViewAsType(view, R.id.ed_code, "field 'ed_code'", EditText.class);
+    View view2 = Utils.findRequiredView(view, R.id.tv_Login_code, "field 'tv_Login_code' and method 'loginClickedMac'");
+    target.tv_Login_code = Utils.castView(view2, R.id.tv_Login_code, "field 'tv_Login_code'", TextView.class);
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.loginClickedMac();
       }
     });
-    target.loginLoadingView = c.c(view, R.id.loginLoadingView, "field 'loginLoadingView'", ProgressBar.class);
-    target.progressText = c.c(view, R.id.progressText, "field 'progressText'", TextView.class);
-    View view3 = c.b(view, R.id.tv_reTray, "field 'tv_reTray' and method 'startApp'");
-    target.tv_reTray = c.a(view3, R.id.tv_reTray, "field 'tv_reTray'", TextView.class);
-    view3.setOnClickListener(new b() {
+    target.loginLoadingView = Utils.findRequiredViewAsType(view, R.id.loginLoadingView, "field 'loginLoadingView'", ProgressBar.class);
+    target.progressText = Utils.findRequiredViewAsType(view, R.id.progressText, "field 'progressText'", TextView.class);
+    View view3 = Utils.findRequiredView(view, R.id.tv_reTray, "field 'tv_reTray' and method 'startApp'");
+    target.tv_reTray = Utils.castView(view3, R.id.tv_reTray, "field 'tv_reTray'", TextView.class);
+    view3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.startApp();
       }
     });
-    target.playerView = c.c(view, R.id.video_view, "field 'playerView'", SimpleExoPlayerView.class);
-    c.b(view, R.id.tv_skip_login, "method 'openSkipLogin'").setOnClickListener(new b() {
+    target.playerView = Utils.findRequiredViewAsType(view, R.id.video_view, "field 'playerView'", SimpleExoPlayerView.class);
+    Utils.findRequiredView(view, R.id.tv_skip_login, "method 'openSkipLogin'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.openSkipLogin();
       }
     });
-    c.b(view, R.id.tv_buy, "method 'buy'").setOnClickListener(new b() {
+    Utils.findRequiredView(view, R.id.tv_buy, "method 'buy'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.buy();
       }
     });

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 
 import app.spider.com.ZalApp;
 import app.spider.com.network.ApiService;
@@ -13,10 +13,11 @@ import app.spider.com.data.model.update.UpdateModel;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import g.c.a.c.k.l_2;
+import com.google.android.gms.tasks.Task;
 
-import p.f_2;
-import p.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fetches Firebase Remote Config, then update info from the configured path, and publishes the
@@ -29,7 +30,7 @@ public class UpdateViewModel extends ViewModel {
     private PrefManager appPrefs;
 
     private FirebaseRemoteConfig remoteConfig;
-    u<UpdateState> updateState = new u<>();
+    MutableLiveData<UpdateState> updateState = new MutableLiveData<>();
 
     public UpdateViewModel() {
         appStorage = ZalApp.getApiService();
@@ -61,19 +62,19 @@ public class UpdateViewModel extends ViewModel {
 
     private void fetchUpdate() {
         appStorage
-            .getUpdate(appPrefs.getUpdatePath())
-            .b0(new f_2<UpdateModel>() {
+            .checkUpdate(appPrefs.getUpdatePath())
+            .enqueue(new Callback<UpdateModel>() {
                 @Override
-                public void a(@NonNull p.d<UpdateModel> call, @NonNull Throwable t) {
+                public void onFailure(@NonNull Call<UpdateModel> call, @NonNull Throwable t) {
                     UpdateState state = new UpdateState();
                     // Failure sets g, which keeps Login from auto-starting.
                     state.g = true;
-                    updateState.m(state);
+                    updateState.setValue(state);
                 }
 
                 @Override
-                public void b(@NonNull p.d<UpdateModel> call, @NonNull t<UpdateModel> response) {
-                    updateInfo = response.a();
+                public void onResponse(@NonNull Call<UpdateModel> call, @NonNull Response<UpdateModel> response) {
+                    updateInfo = response.body();
 
                     if (updateInfo != null) {
                         int versionCode = updateInfo.getVersion();
@@ -83,11 +84,11 @@ public class UpdateViewModel extends ViewModel {
                         if (versionCode > 40000102) {
                            UpdateState state = new UpdateState();
                            state.a = true;
-                           updateState.m(state);
+                           updateState.setValue(state);
                         } else {
                            UpdateState state = new UpdateState();
                            state.b = true;
-                           updateState.m(state);
+                           updateState.setValue(state);
                         }
                     }
                 }
@@ -97,12 +98,12 @@ public class UpdateViewModel extends ViewModel {
     private void fetchRemoteConfig() {
         // A zero interval requests fresh values from the server on every fetch.
         remoteConfig.fetch(0L)
-            .c(task -> onConfigFetched(task));
+            .addOnCompleteListener(task -> onConfigFetched(task));
     }
 
-    private void onConfigFetched(l_2 task) {
-        if (task.r()) {
-            remoteConfig.a();
+    private void onConfigFetched(Task task) {
+        if (task.isSuccessful()) {
+            remoteConfig.activate();
             loadUpdateConfig();
         }
     }

@@ -1,6 +1,6 @@
 package app.spider.com.data.model.filter;
 
-import g.f.a.e_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,35 +9,35 @@ import java.util.List;
  */
 public class FilterModel {
 
-    @e_2(name = "country")
+    @SerializedName(value = "country")
     private List<String> country;
 
     /**
      * Each list has a separate _ar counterpart. Nothing here keeps a pair the same length or
      * order.
      */
-    @e_2(name = "country_ar")
+    @SerializedName(value = "country_ar")
     private List<String> country_ar;
 
-    @e_2(name = "genre")
+    @SerializedName(value = "genre")
     private List<String> genre;
 
-    @e_2(name = "genre_ar")
+    @SerializedName(value = "genre_ar")
     private List<String> genre_ar;
 
-    @e_2(name = "lang")
+    @SerializedName(value = "lang")
     private List<String> lang;
 
-    @e_2(name = "lang_ar")
+    @SerializedName(value = "lang_ar")
     private List<String> lang_ar;
 
-    @e_2(name = "quality")
+    @SerializedName(value = "quality")
     private List<String> quality;
 
     /**
      * Both the annotation name and the field use a capital Y, unlike every other entry.
      */
-    @e_2(name = "Year")
+    @SerializedName(value = "Year")
     private List<String> Year;
 
     public List<String> getCountry() {

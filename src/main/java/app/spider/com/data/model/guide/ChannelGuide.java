@@ -1,34 +1,34 @@
 package app.spider.com.data.model.guide;
 
-import g.f.a.e_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The only constructor takes every field, so this class has no no-argument constructor.
  */
 public class ChannelGuide {
 
-    @e_2(name = "name")
+    @SerializedName(value = "name")
     private String name;
 
-    @e_2(name = "img")
+    @SerializedName(value = "img")
     private String img;
 
-    @e_2(name = "url")
+    @SerializedName(value = "url")
     private String url;
 
     /**
      * This may be null, and its listings list may be null as well.
      */
-    @e_2(name = "epg")
+    @SerializedName(value = "epg")
     private Epg epg;
 
     /**
      * stream_id and tvArchive are primitive ints, so they are never null, only 0 when unset.
      */
-    @e_2(name = "stream_id")
+    @SerializedName(value = "stream_id")
     private int stream_id;
 
-    @e_2(name = "tvArchive")
+    @SerializedName(value = "tvArchive")
     private int tvArchive;
 
     public ChannelGuide(String name, String img, String url, Epg epg, int stream_id, int tvArchive) {

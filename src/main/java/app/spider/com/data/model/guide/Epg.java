@@ -1,6 +1,6 @@
 package app.spider.com.data.model.guide;
 
-import g.f.a.e_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ public class Epg {
     /**
      * This starts as null, so getEpgListings returns null until a list is set.
      */
-    @e_2(name = "epg_listings")
+    @SerializedName(value = "epg_listings")
     private List<EpgListing> epgListings = null;
 
     public List<EpgListing> getEpgListings() {

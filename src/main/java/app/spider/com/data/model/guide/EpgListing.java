@@ -2,53 +2,53 @@ package app.spider.com.data.model.guide;
 
 import android.util.Base64;
 
-import g.f.a.e_2;
+import com.google.gson.annotations.SerializedName;
 
 public class EpgListing {
 
-    @e_2(name ="channel_id")
+    @SerializedName(value ="channel_id")
     private String channelId;
 
-    @e_2(name = "description")
+    @SerializedName(value = "description")
     private String description;
 
-    @e_2(name = "end")
+    @SerializedName(value = "end")
     private String end;
 
-    @e_2(name = "has_archive")
+    @SerializedName(value = "has_archive")
     private int has_archive;
 
-    @e_2(name = "id")
+    @SerializedName(value = "id")
     private String id;
 
-    @e_2(name = "lang")
+    @SerializedName(value = "lang")
     private String lang;
 
-    @e_2(name ="now_playing")
+    @SerializedName(value ="now_playing")
     private int nowPlaying;
 
-    @e_2(name = "start")
+    @SerializedName(value = "start")
     private String start;
 
     /**
      * Start and stop timestamps are kept as strings. Any numeric comparison needs parsing first.
      */
-    @e_2(name = "stop_timestamp")
+    @SerializedName(value = "stop_timestamp")
     private String stopTimestamp;
 
-    @e_2(name = "timeshiftlink")
+    @SerializedName(value = "timeshiftlink")
     private String timeshiftlink;
 
-    @e_2(name = "timeshiftstatus")
+    @SerializedName(value = "timeshiftstatus")
     private int timeshiftstatus;
 
-    @e_2(name = "title")
+    @SerializedName(value = "title")
     private String title;
 
-    @e_2(name = "epg_id")
+    @SerializedName(value = "epg_id")
     private String epgId ;
 
-    @e_2(name = "start_timestamp")
+    @SerializedName(value = "start_timestamp")
     private String startTimestamp ;
 
     /**

@@ -1,6 +1,6 @@
 package app.spider.com.data.model.login;
 
-import g.f.a.e_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Status, version and update are all kept as strings, so compare them as text rather than as
@@ -9,19 +9,19 @@ import g.f.a.e_2;
 public class LoginResponse {
 
     /**
-     * Keys are given by the e_2 names, not the Java field names: userInfo pairs with "user_info".
+     * Keys are given by the SerializedName values, not the Java field names: userInfo pairs with "user_info".
      */
-    @e_2(name = "status")
+    @SerializedName(value = "status")
     private String status;
-    @e_2(name = "user_info")
+    @SerializedName(value = "user_info")
     private UserInfo userInfo;
-    @e_2(name = "server_info")
+    @SerializedName(value = "server_info")
     private ServerInfo serverInfo;
 
-    @e_2(name = "version")
+    @SerializedName(value = "version")
     private String version;
 
-    @e_2(name = "update")
+    @SerializedName(value = "update")
     private String update;
 
     public ServerInfo getServerInfo() {

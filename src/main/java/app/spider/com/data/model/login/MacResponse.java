@@ -1,14 +1,14 @@
 package app.spider.com.data.model.login;
 
-import g.f.a.e_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The mac and its status both arrive as plain strings, with no parsing.
  */
 public class MacResponse {
-    @e_2(name = "mac")
+    @SerializedName(value = "mac")
     private String mac;
-    @e_2(name = "status")
+    @SerializedName(value = "status")
     private String status;
 
     public String getMac() {

@@ -1,31 +1,31 @@
 package app.spider.com.data.model.login;
 
-import g.f.a.e_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three ports are strings, so parse them before doing any numeric use or range check.
  */
 public class ServerInfo {
 
-    @e_2(name = "port")
+    @SerializedName(value = "port")
     private String port;
-    @e_2(name = "timezone")
+    @SerializedName(value = "timezone")
     private String timezone;
-    @e_2(name = "https_port")
+    @SerializedName(value = "https_port")
     private String httpsPort;
-    @e_2(name = "url")
+    @SerializedName(value = "url")
     private String url;
-    @e_2(name = "server_protocol")
+    @SerializedName(value = "server_protocol")
     private String serverProtocol;
-    @e_2(name = "rtmp_port")
+    @SerializedName(value = "rtmp_port")
     private String rtmpPort;
-    @e_2(name = "time_now")
+    @SerializedName(value = "time_now")
     private String timeNow;
     /**
      * Stored as a boxed Integer, so it may be null, and unboxing a null throws. Its maximum of
      * 2147483647 caps the seconds count it can hold.
      */
-    @e_2(name = "timestamp_now")
+    @SerializedName(value = "timestamp_now")
     private Integer timestampNow;
 
     public String getHttpsPort() {

@@ -1,35 +1,35 @@
 package app.spider.com.data.model.login;
 
-import g.f.a.e_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only auth is numeric. The counts and the trial flag are strings, so they must be parsed before
  * comparing: as text, "10" sorts before "2".
  */
 public class UserInfo {
-    @e_2(name = "status")
+    @SerializedName(value = "status")
     private String status;
-    @e_2(name = "password")
+    @SerializedName(value = "password")
     private String password;
-    @e_2(name = "auth")
+    @SerializedName(value = "auth")
     private Integer auth;
-    @e_2(name = "message")
+    @SerializedName(value = "message")
     private String message;
-    @e_2(name = "username")
+    @SerializedName(value = "username")
     private String username;
-    @e_2(name = "created_at")
+    @SerializedName(value = "created_at")
     private String createdAt;
     /**
      * Checking active connections against this limit needs both values parsed; comparing the
      * strings directly gives wrong answers past single digits.
      */
-    @e_2(name = "max_connections")
+    @SerializedName(value = "max_connections")
     private String maxConnections;
-    @e_2(name = "is_trial")
+    @SerializedName(value = "is_trial")
     private String isTrial;
-    @e_2(name = "exp_date")
+    @SerializedName(value = "exp_date")
     private String expDate;
-    @e_2(name = "active_cons")
+    @SerializedName(value = "active_cons")
     private String activeCons;
 
     public String getActiveCons() {

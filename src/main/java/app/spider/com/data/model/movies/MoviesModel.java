@@ -1,11 +1,11 @@
 package app.spider.com.data.model.movies;
 
-import g.f.a.e_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
 /**
- * The playerTime, favorite and fav_cat_id fields carry no e_2 name. They start at 0 and are set
+ * The playerTime, favorite and fav_cat_id fields carry no SerializedName value. They start at 0 and are set
  * only through their setters.
  */
 public class MoviesModel {
@@ -14,43 +14,43 @@ public class MoviesModel {
      * The "order" key lands in a field called reorder, and Genre and Country use capitalised key
      * names.
      */
-    @e_2(name = "order")
+    @SerializedName(value = "order")
     private int reorder;
     private int favorite;
     private int fav_cat_id;
-    @e_2(name = "num")
+    @SerializedName(value = "num")
     private Integer num;
-    @e_2(name = "name")
+    @SerializedName(value = "name")
     private String name;
-    @e_2(name = "stream_type")
+    @SerializedName(value = "stream_type")
     private String streamType;
-    @e_2(name = "stream_id")
+    @SerializedName(value = "stream_id")
     private Integer streamId;
-    @e_2(name =  "stream_icon")
+    @SerializedName(value =  "stream_icon")
     private String streamIcon;
-    @e_2(name = "rating")
+    @SerializedName(value = "rating")
     private String rating;
-    @e_2(name = "rating_5based")
+    @SerializedName(value = "rating_5based")
     private Double rating5based;
-    @e_2(name = "added")
+    @SerializedName(value = "added")
     private String added;
-    @e_2(name = "category_id")
+    @SerializedName(value = "category_id")
     private String categoryId;
-    @e_2(name = "container_extension")
+    @SerializedName(value = "container_extension")
     private String containerExtension;
-    @e_2(name = "custom_sid")
+    @SerializedName(value = "custom_sid")
     private String customSid;
-    @e_2(name = "direct_source")
+    @SerializedName(value = "direct_source")
     private String directSource;
-    @e_2(name = "Genre")
+    @SerializedName(value = "Genre")
     private String Genre;
-    @e_2(name = "Country")
+    @SerializedName(value = "Country")
     private String Country;
-    @e_2(name = "lang")
+    @SerializedName(value = "lang")
     private String lang;
-    @e_2(name = "year")
+    @SerializedName(value = "year")
     private String year;
-    @e_2(name = "vod_url")
+    @SerializedName(value = "vod_url")
     private String vodUrl;
 
 

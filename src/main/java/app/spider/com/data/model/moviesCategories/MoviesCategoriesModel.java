@@ -1,6 +1,6 @@
 package app.spider.com.data.model.moviesCategories;
 
-import g.f.a.e_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -10,16 +10,16 @@ import java.util.Objects;
  */
 public class MoviesCategoriesModel {
     /**
-     * Has no e_2 name and is not set by the constructor, so it starts at 0. It plays no part in
+     * Has no SerializedName value and is not set by the constructor, so it starts at 0. It plays no part in
      * equals or hashCode, so setIsLocked leaves equality unchanged.
      */
     private  int isLocked;
 
-    @e_2(name = "category_id")
+    @SerializedName(value = "category_id")
     private String categoryId;
-    @e_2(name = "category_name")
+    @SerializedName(value = "category_name")
     private String categoryName;
-    @e_2(name = "parent_id")
+    @SerializedName(value = "parent_id")
     private Integer parentId;
 
     /**

@@ -1,6 +1,6 @@
 package app.spider.com.data.model.series;
 
-import g.f.a.e_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * num, seriesId and rating5based are boxed, so each can be null, and unboxing a null one to a
@@ -11,61 +11,61 @@ public class SeriesModel {
      * Country and Genre keep capitalised field names; their setters assign without "this." because
      * the lowercase parameter does not shadow them.
      */
-    @e_2(name = "Country")
+    @SerializedName(value = "Country")
     private String Country;
-    @e_2(name = "Genre")
+    @SerializedName(value = "Genre")
     private String Genre;
-    @e_2(name = "cast")
+    @SerializedName(value = "cast")
     private String cast;
-    @e_2(name = "category_id")
+    @SerializedName(value = "category_id")
     private String categoryId;
-    @e_2(name = "cover")
+    @SerializedName(value = "cover")
     private String cover;
-    @e_2(name = "director")
+    @SerializedName(value = "director")
     private String director;
-    @e_2(name = "episode_run_time")
+    @SerializedName(value = "episode_run_time")
     private String episodeRunTime;
     /**
-     * fav_cat_id, favorite, playerTime and selectedEpisod carry no e_2 name, unlike the fields
+     * fav_cat_id, favorite, playerTime and selectedEpisod carry no SerializedName value, unlike the fields
      * around them.
      */
     private int fav_cat_id;
     private int favorite;
-    @e_2(name = "lang")
+    @SerializedName(value = "lang")
     private String lang;
-    @e_2(name = "last_modified")
+    @SerializedName(value = "last_modified")
     private String lastModified;
-    @e_2(name = "name")
+    @SerializedName(value = "name")
     private String name;
-    @e_2(name = "num")
+    @SerializedName(value = "num")
     private Integer num;
     /**
      * The initializer binds only to selectedEpisod, so a new instance has playerTime 0 and
      * selectedEpisod -1.
      */
     private int playerTime, selectedEpisod = -1;
-    @e_2(name = "plot")
+    @SerializedName(value = "plot")
     private String plot;
-    @e_2(name = "rating")
+    @SerializedName(value = "rating")
     private String rating;
     /**
      * rating is kept as a String while rating5based is a Double, so the two are read differently.
      */
-    @e_2(name = "rating_5based")
+    @SerializedName(value = "rating_5based")
     private Double rating5based;
-    @e_2(name = "releaseDate")
+    @SerializedName(value = "releaseDate")
     private String releaseDate;
     /**
-     * The field is named reorder but its e_2 name is "order"; renaming the field or its accessors
+     * The field is named reorder but its SerializedName value is "order"; renaming the field or its accessors
      * leaves that name as it is.
      */
-    @e_2(name = "order")
+    @SerializedName(value = "order")
     private int reorder;
-    @e_2(name = "series_id")
+    @SerializedName(value = "series_id")
     private Integer seriesId;
-    @e_2(name = "year")
+    @SerializedName(value = "year")
     private String year;
-    @e_2(name = "youtube_trailer")
+    @SerializedName(value = "youtube_trailer")
     private String youtubeTrailer;
 
     public String getCast() {

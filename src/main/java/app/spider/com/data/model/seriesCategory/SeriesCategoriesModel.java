@@ -1,20 +1,20 @@
 package app.spider.com.data.model.seriesCategory;
 
-import g.f.a.e_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
 public class SeriesCategoriesModel {
-    @e_2(name = "category_id")
+    @SerializedName(value = "category_id")
     private String categoryId;
-    @e_2(name = "category_name")
+    @SerializedName(value = "category_name")
     private String categoryName;
     /**
-     * isLocked has no e_2 name and no constructor parameter, and it starts at 0. It takes no part
+     * isLocked has no SerializedName value and no constructor parameter, and it starts at 0. It takes no part
      * in equals or hashCode, so locking a category does not change how it matches in sets or maps.
      */
     private int isLocked = 0;
-    @e_2(name = "parent_id")
+    @SerializedName(value = "parent_id")
     private Integer parentId;
 
     public SeriesCategoriesModel(String categoryId, String categoryName, Integer parentId) {

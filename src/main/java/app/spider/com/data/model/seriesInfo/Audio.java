@@ -1,79 +1,79 @@
 package app.spider.com.data.model.seriesInfo;
 
-import g.f.a.e_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Each field carries its e_2 name in snake_case, while the accessors use the camelCase field name.
+ * Each field carries its SerializedName value in snake_case, while the accessors use the camelCase field name.
  * Every field is an object type, so each is null until a value is set. No setter checks or
  * converts its value.
  */
 public class Audio {
 
-    @e_2(name = "avg_frame_rate")
+    @SerializedName(value = "avg_frame_rate")
     private String avgFrameRate;
     /**
      * bitRate, maxBitRate, nbFrames, sampleRate, duration and startTime are Strings, so any
      * arithmetic needs parsing first, which throws NumberFormatException on non-numeric text.
      */
-    @e_2(name = "bit_rate")
+    @SerializedName(value = "bit_rate")
     private String bitRate;
     /**
      * bitsPerSample, channels, durationTs, index and startPts are Integers. Unboxing a null one to
      * int throws NullPointerException, and none can hold more than 2147483647.
      */
-    @e_2(name = "bits_per_sample")
+    @SerializedName(value = "bits_per_sample")
     private Integer bitsPerSample;
-    @e_2(name = "channel_layout")
+    @SerializedName(value = "channel_layout")
     private String channelLayout;
-    @e_2(name = "channels")
+    @SerializedName(value = "channels")
     private Integer channels;
-    @e_2(name = "codec_long_name")
+    @SerializedName(value = "codec_long_name")
     private String codecLongName;
-    @e_2(name = "codec_name")
+    @SerializedName(value = "codec_name")
     private String codecName;
-    @e_2(name = "codec_tag")
+    @SerializedName(value = "codec_tag")
     private String codecTag;
-    @e_2(name = "codec_tag_string")
+    @SerializedName(value = "codec_tag_string")
     private String codecTagString;
-    @e_2(name = "codec_time_base")
+    @SerializedName(value = "codec_time_base")
     private String codecTimeBase;
-    @e_2(name = "codec_type")
+    @SerializedName(value = "codec_type")
     private String codecType;
     /**
      * disposition and tags are nested objects. Reading a flag or tag needs a null check on the
      * object first; for example, getDisposition().getDefault() throws when disposition is null.
      */
-    @e_2(name = "disposition")
+    @SerializedName(value = "disposition")
     private Disposition disposition;
-    @e_2(name = "duration")
+    @SerializedName(value = "duration")
     private String duration;
-    @e_2(name = "duration_ts")
+    @SerializedName(value = "duration_ts")
     private Integer durationTs;
-    @e_2(name = "index")
+    @SerializedName(value = "index")
     private Integer index;
-    @e_2(name = "max_bit_rate")
+    @SerializedName(value = "max_bit_rate")
     private String maxBitRate;
-    @e_2(name = "nb_frames")
+    @SerializedName(value = "nb_frames")
     private String nbFrames;
-    @e_2(name = "profile")
+    @SerializedName(value = "profile")
     private String profile;
     /**
      * rFrameRate is exposed as getRFrameRate/setRFrameRate with the letter after "get"/"set"
      * upper-cased; avgFrameRate is the separate "avg_frame_rate" value.
      */
-    @e_2(name = "r_frame_rate")
+    @SerializedName(value = "r_frame_rate")
     private String rFrameRate;
-    @e_2(name = "sample_fmt")
+    @SerializedName(value = "sample_fmt")
     private String sampleFmt;
-    @e_2(name = "sample_rate")
+    @SerializedName(value = "sample_rate")
     private String sampleRate;
-    @e_2(name = "start_pts")
+    @SerializedName(value = "start_pts")
     private Integer startPts;
-    @e_2(name = "start_time")
+    @SerializedName(value = "start_time")
     private String startTime;
-    @e_2(name = "tags")
+    @SerializedName(value = "tags")
     private Tags tags;
-    @e_2(name = "time_base")
+    @SerializedName(value = "time_base")
     private String timeBase;
 
     /**

@@ -1,6 +1,6 @@
 package app.spider.com.data.model.seriesInfo;
 
-import g.f.a.e_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every flag is an Integer rather than a boolean, so it can be null as well as any int value, and
@@ -10,36 +10,36 @@ import g.f.a.e_2;
 public class Disposition {
 
     /**
-     * Field names are camelCase forms of their e_2 names, for example hearingImpaired for
-     * "hearing_impaired". Renaming a field does not change its e_2 name.
+     * Field names are camelCase forms of their SerializedName values, for example hearingImpaired for
+     * "hearing_impaired". Renaming a field does not change its SerializedName value.
      */
-    @e_2(name = "attached_pic")
+    @SerializedName(value = "attached_pic")
     private Integer attachedPic;
-    @e_2(name = "clean_effects")
+    @SerializedName(value = "clean_effects")
     private Integer cleanEffects;
-    @e_2(name = "comment")
+    @SerializedName(value = "comment")
     private Integer comment;
     /**
-     * The field is named _default because default is a reserved word in Java; its e_2 name still
+     * The field is named _default because default is a reserved word in Java; its SerializedName value still
      * reads "default".
      */
-    @e_2(name = "default")
+    @SerializedName(value = "default")
     private Integer _default;
-    @e_2(name = "dub")
+    @SerializedName(value = "dub")
     private Integer dub;
-    @e_2(name = "forced")
+    @SerializedName(value = "forced")
     private Integer forced;
-    @e_2(name = "hearing_impaired")
+    @SerializedName(value = "hearing_impaired")
     private Integer hearingImpaired;
-    @e_2(name = "karaoke")
+    @SerializedName(value = "karaoke")
     private Integer karaoke;
-    @e_2(name = "lyrics")
+    @SerializedName(value = "lyrics")
     private Integer lyrics;
-    @e_2(name = "original")
+    @SerializedName(value = "original")
     private Integer original;
-    @e_2(name = "timed_thumbnails")
+    @SerializedName(value = "timed_thumbnails")
     private Integer timedThumbnails;
-    @e_2(name = "visual_impaired")
+    @SerializedName(value = "visual_impaired")
     private Integer visualImpaired;
 
     /**

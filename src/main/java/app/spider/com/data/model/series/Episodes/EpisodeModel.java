@@ -1,6 +1,6 @@
 package app.spider.com.data.model.series.Episodes;
 
-import g.f.a.e_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -9,28 +9,28 @@ import java.util.Objects;
  * containerExtension, link and playerTime never affect equals or hashCode.
  */
 public class EpisodeModel {
-    @e_2(name = "container_extension")
+    @SerializedName(value = "container_extension")
     private String containerExtension;
-    @e_2(name = "cover")
+    @SerializedName(value = "cover")
     private String cover;
-    @e_2(name = "episode_num")
+    @SerializedName(value = "episode_num")
     private Integer episodeNum;
-    @e_2(name = "id")
+    @SerializedName(value = "id")
     private Integer id;
-    @e_2(name = "link")
+    @SerializedName(value = "link")
     private String link;
-    @e_2(name = "name")
+    @SerializedName(value = "name")
     private String name;
     /**
-     * playerTime has no e_2 name and no constructor parameter, so it stays 0 until setPlayerTime
+     * playerTime has no SerializedName value and no constructor parameter, so it stays 0 until setPlayerTime
      * is called.
      */
     private int playerTime;
-    @e_2(name = "season")
+    @SerializedName(value = "season")
     private Integer season;
-    @e_2(name = "series_id")
+    @SerializedName(value = "series_id")
     private Integer seriesId;
-    @e_2(name = "title")
+    @SerializedName(value = "title")
     private String title;
 
     public EpisodeModel(Integer id, Integer seriesId, String name, String cover, String title, String containerExtension, String link, Integer episodeNum, Integer season) {

@@ -1,0 +1,78 @@
+package app.spider.com;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import panel.PanelServer;
+
+/** Runs the app as its host would: the stand-in panel on 127.0.0.1, its settings, the main looper. */
+public final class AppRunner {
+
+    private AppRunner() {
+    }
+
+    /** Starts the panel with the given data file and points the app's settings at it. */
+    public static PanelServer startPanel(String dataFile) throws Exception {
+        PanelServer panel = PanelServer.start(0, new File(dataFile));
+        System.setProperty("remoteconfig.path", panel.baseUrl() + "/update.php");
+        ZalApp.getPreferences().setBaseUrl(panel.baseUrl());
+        return panel;
+    }
+
+    /** Starts the launcher activity of the manifest, as the device's launcher does. */
+    public static Activity launch() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return start(launch);
+    }
+
+    /** Builds and shows the activity that an intent names. */
+    public static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Runs the main looper (and the clock) until done holds or the time is up. */
+    public static boolean runUntil(BooleanSupplier done, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) return false;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(5);
+        }
+        return true;
+    }
+
+    public static boolean shown(Activity a, int id) {
+        View v = a.findViewById(id);
+        return v != null && v.isShown();
+    }
+
+    /** The texts of the views shown, one a line, indented by depth. */
+    public static String describe(View v, String indent) {
+        if (!v.isShown()) return "";
+        StringBuilder out = new StringBuilder();
+        String id = v.getId() == View.NO_ID ? "" : " #" + v.getResources().getResourceEntryName(v.getId());
+        String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+        out.append(indent).append(v.getClass().getSimpleName()).append(id).append(text).append('\n');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.append(describe(((ViewGroup) v).getChildAt(i), indent + "  "));
+            }
+        }
+        return out.toString();
+    }
+}
