@@ -82,7 +82,7 @@ public class AppRepository {
             @Override
             public void run() {
                 super.run();
-                database.getAppDao().updateChannel(m);
+                database.getAppDao().updateChannels(m);
             }
         }.start();
     }
@@ -96,7 +96,7 @@ public class AppRepository {
             @Override
             public void run() {
                 super.run();
-                database.getAppDao().updateChannel(m);
+                database.getAppDao().updateChannels(m);
             }
         }.start();
     }
@@ -109,7 +109,7 @@ public class AppRepository {
             @Override
             public void run() {
                 super.run();
-                database.getAppDao().deleteFavoriteCategory(m);
+                database.getAppDao().deleteFavoriteCategories(m);
             }
         }.start();
     }
@@ -119,7 +119,7 @@ public class AppRepository {
             @Override
             public void run() {
                 super.run();
-                database.getAppDao().deleteLocalChannel(m);
+                database.getAppDao().deleteLocalChannels(m);
             }
         }.start();
     }
@@ -133,10 +133,10 @@ public class AppRepository {
             @Override
             public void run() {
                 super.run();
-                database.getAppDao().clearChannels();
-                database.getAppDao().clearMovies();
-                database.getAppDao().clearSeries();
-                database.getAppDao().clearCategories();
+                database.getAppDao().deleteAllLiveChannels();
+                database.getAppDao().deleteAllMovies();
+                database.getAppDao().deleteAllSeries();
+                database.getAppDao().clearLiveCategories();
             }
         }.start();
     }
@@ -167,7 +167,7 @@ public class AppRepository {
 
 
     public List<ChannelModel> getChannels() {
-        return database.getAppDao().getAllChannels();
+        return database.getAppDao().getFavoriteChannels();
     }
 
     public LiveData<Resource<Epg>> getEpg(String url, String username, String password, String stream_id, String date) {
@@ -219,17 +219,17 @@ public class AppRepository {
      */
     public LiveData<List<lastUpdateModel>> getLastUpdates(int i) {
             if (i == 0){
-                return database.getAppDao().getLastUpdatesByType("movie");
+                return database.getAppDao().observeLastUpdatesForType("movie");
             } else if(i == 1){
-                return database.getAppDao().getLastUpdatesByType("series");
+                return database.getAppDao().observeLastUpdatesForType("series");
             } else if(i == 2){
-                return database.getAppDao().getLastUpdatesByType("live");
+                return database.getAppDao().observeLastUpdatesForType("live");
             }else
-                return database.getAppDao().getAllLastUpdates();
+                return database.getAppDao().observeAllLastUpdates();
     }
 
     public LiveData<List<LocalChannelModel>> getLocalChannels() {
-        return database.getAppDao().getLocalChannels();
+        return database.getAppDao().observeLocalChannels();
     }
 
     /**

@@ -47,7 +47,7 @@ public class VodRepository {
             @Override
             public void run() {
                 super.run();
-                database.getAppDao().updateMovie(m);
+                database.getAppDao().updateMovies(m);
             }
         }.start();
     }
@@ -61,7 +61,7 @@ public class VodRepository {
             @Override
             public void run() {
                 super.run();
-                database.getAppDao().updateMovie(m);
+                database.getAppDao().updateMovies(m);
             }
         }.start();
     }
