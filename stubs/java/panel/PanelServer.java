@@ -250,7 +250,8 @@ public final class PanelServer {
     }
 
     private void send(HttpExchange ex, int status, JsonElement body) throws IOException {
-        byte[] bytes = gson.toJson(body == null ? new JsonArray() : body)
+        // "{panel}" in the data stands for this server's own base URL (stream and image links)
+        byte[] bytes = gson.toJson(body == null ? new JsonArray() : body).replace("{panel}", baseUrl())
                 .getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);

@@ -34,7 +34,7 @@ public class PlayerViewModel extends ViewModel {
      * @param event overlay message to post.
      */
     private void dispatch(OverlayMessage event) {
-        mediator.m(event);
+        mediator.setValue(event);
     }
 
     /**
@@ -95,7 +95,7 @@ public class PlayerViewModel extends ViewModel {
      * @param event event to post.
      */
     public void postEvent(MediaPlayerEvent event) {
-        events.k(event);
+        events.postValue(event);
     }
 
     /**
@@ -114,7 +114,7 @@ public class PlayerViewModel extends ViewModel {
      * @param event event to set.
      */
     public void setEvent(MediaPlayerEvent event) {
-        events.m(event);
+        events.setValue(event);
     }
 
 }

@@ -40,7 +40,7 @@ public abstract class OverlayComponent {
      */
     protected void postClearOnKeyLock(String keyLockTag) {
         // Carries the tag so that only the component owning the lock keeps handling keys.
-        stateEvents.m(new OverlayMessage(keyLockTag, OverlayMessageType.CLEAR_ON_KEY_LOCK));
+        stateEvents.setValue(new OverlayMessage(keyLockTag, OverlayMessageType.CLEAR_ON_KEY_LOCK));
     }
 
     /**
@@ -97,7 +97,7 @@ public abstract class OverlayComponent {
     protected void postOnKeyLock(String keyLockTag) {
         // While this lock is held, ControlsPresenter.onKey ignores keys unless the lock matches
         // its own tag.
-        stateEvents.m(new OverlayMessage(keyLockTag, OverlayMessageType.ON_KEY_LOCK));
+        stateEvents.setValue(new OverlayMessage(keyLockTag, OverlayMessageType.ON_KEY_LOCK));
     }
 
     /**

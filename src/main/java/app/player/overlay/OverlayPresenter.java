@@ -4,6 +4,7 @@ import android.util.SparseArray;
 import android.view.KeyEvent;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
 import app.player.events.MediaPlayerEvent;
@@ -19,6 +20,12 @@ public abstract class OverlayPresenter<T extends OverlayComponent> extends ViewM
      * Source of events, kept to stop observing it when cleared.
      */
     private LiveData<MediaPlayerEvent> eventSource;
+
+    /**
+     * The one observer registered on the source, so onCleared can remove that same instance (a
+     * fresh this::onEvent would not match it).
+     */
+    private final Observer<MediaPlayerEvent> eventObserver = this::onEvent;
 
     /**
      * Overlay component.
@@ -53,7 +60,7 @@ public abstract class OverlayPresenter<T extends OverlayComponent> extends ViewM
     protected void onCleared() {
         // Null when observeEvents was never called.
         if (eventSource != null)
-            eventSource.l(this::onEvent);
+            eventSource.removeObserver(eventObserver);
         super.onCleared();
     }
 
@@ -66,7 +73,7 @@ public abstract class OverlayPresenter<T extends OverlayComponent> extends ViewM
         // Kept so onCleared can stop observing it. A second call replaces it, so only the latest
         // source is kept.
         this.eventSource = eventSource;
-        eventSource.h(this::onEvent);
+        eventSource.observeForever(eventObserver);
     }
 
     /**

@@ -120,9 +120,11 @@ public class ControlsPresenter extends OverlayPresenter<ControlsComponent> {
 
             case HIDE_CAST_BTN:
                 item.onHideCastButton();
+                break;
 
             case SET_VIDEO_IMAGE:
                 item.onSetVideoImage(event.getVideoImage());
+                break;
 
             case SET_TITLE:
                 item.onSetTitle(event.getTitle());

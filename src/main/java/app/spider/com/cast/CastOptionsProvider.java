@@ -2,35 +2,35 @@ package app.spider.com.cast;
 
 import android.content.Context;
 
-import com.google.android.gms.cast.framework.c;
-import com.google.android.gms.cast.framework.e_2;
-import com.google.android.gms.cast.framework.media.a;
-import com.google.android.gms.cast.framework.media.h_2;
-import com.google.android.gms.cast.framework.r;
+import com.google.android.gms.cast.framework.CastOptions;
+import com.google.android.gms.cast.framework.OptionsProvider;
+import com.google.android.gms.cast.framework.media.CastMediaOptions;
+import com.google.android.gms.cast.framework.media.NotificationOptions;
+import com.google.android.gms.cast.framework.SessionProvider;
 import com.thespidertv.app.R;
 
 import java.util.List;
 
-public class CastOptionsProvider implements e_2 {
+public class CastOptionsProvider implements OptionsProvider {
     @Override
-    public c b(Context context) {
+    public CastOptions getCastOptions(Context context) {
         // Both builders receive ExpandedControlsActivity's class name. The id string comes from
         // the app_id resource.
-        h_2.a notificationBuilder = new h_2.a();
-        notificationBuilder.b(ExpandedControlsActivity.class.getName());
-        h_2 mNotificationOptions = notificationBuilder.a();
-        a.a_2 mediaOptionsBuilder = new a.a_2();
-        mediaOptionsBuilder.c(mNotificationOptions);
-        mediaOptionsBuilder.b(ExpandedControlsActivity.class.getName());
-        a mMediaOptions = mediaOptionsBuilder.a();
-        c.a builder = new c.a();
-        builder.c(context.getString(R.string.app_id));
-        builder.b(mMediaOptions);
-        return builder.a();
+        NotificationOptions.Builder notificationBuilder = new NotificationOptions.Builder();
+        notificationBuilder.setTargetActivityClassName(ExpandedControlsActivity.class.getName());
+        NotificationOptions mNotificationOptions = notificationBuilder.build();
+        CastMediaOptions.Builder mediaOptionsBuilder = new CastMediaOptions.Builder();
+        mediaOptionsBuilder.setNotificationOptions(mNotificationOptions);
+        mediaOptionsBuilder.setExpandedControllerActivityClassName(ExpandedControlsActivity.class.getName());
+        CastMediaOptions mMediaOptions = mediaOptionsBuilder.build();
+        CastOptions.Builder builder = new CastOptions.Builder();
+        builder.setReceiverApplicationId(context.getString(R.string.app_id));
+        builder.setCastMediaOptions(mMediaOptions);
+        return builder.build();
     }
 
     @Override
-    public List<r> a(Context context) {
+    public List<SessionProvider> getAdditionalSessionProviders(Context context) {
         return null;
     }
 }

@@ -261,4 +261,18 @@ public class PrefManager {
     public void setUpdateConfig(String value) {
         preferences.edit().putString("update_config", value).apply();
     }
+
+    /**
+     * True once a user name is stored, i.e. after a login or an activation.
+     */
+    public boolean isLoggedIn() {
+        return getUserName() != null;
+    }
+
+    /**
+     * True once a channel has been stored as the last opened content (getChannelId is not -1).
+     */
+    public boolean hasSelectedContent() {
+        return getChannelId() != -1;
+    }
 }

@@ -12,7 +12,7 @@ import app.spider.com.ui.login.Login;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import g.c.a.b.p1.r;
+import com.google.android.exoplayer2.util.Log;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -27,14 +27,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private void initDatabase() {
         new PrefManager(this).clearAll();
         RoomDatabase.Builder dbBuilder = Room.databaseBuilder(this, ZalDB.class, "zal");
-        dbBuilder.b();
-        ZalDB db = (ZalDB) dbBuilder.c();
-        db.dao().deleteLiveCategories();
-        db.dao().deleteChannels();
-        db.dao().deleteMovies();
-        db.dao().deleteMoviesCategories();
-        db.dao().deleteSeries();
-        db.dao().deleteSeriesCategories();
+        dbBuilder.allowMainThreadQueries();
+        ZalDB db = (ZalDB) dbBuilder.build();
+        db.dao().clearLiveCategories();
+        db.dao().deleteAllLiveChannels();
+        db.dao().deleteAllMovies();
+        db.dao().clearMoviesCategories();
+        db.dao().deleteAllSeries();
+        db.dao().clearSeriesCategories();
         db.dao().deleteOtherTables();
     }
 
@@ -46,14 +46,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void q(String token) {
-        r.c("alexToken", "new token received");
+    public void onNewToken(String token) {
+        Log.i("alexToken", "new token received");
         new PrefManager(getBaseContext()).setFirebaseToken(token);
-        super.q(token);
+        super.onNewToken(token);
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onDeletedMessages() {
+        super.onDeletedMessages();
     }
 }

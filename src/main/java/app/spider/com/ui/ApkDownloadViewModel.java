@@ -7,73 +7,73 @@ import androidx.lifecycle.ViewModel;
 
 import app.spider.com.ui.login.UpdateState;
 
-import com.google.firebase.storage.a0;
-import com.google.firebase.storage.b0;
-import com.google.firebase.storage.t;
-import com.google.firebase.storage.y;
+import com.google.firebase.storage.StorageMetadata;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.FileDownloadTask;
+import com.google.firebase.storage.OnProgressListener;
 
-import g.c.a.c.k.h_2;
-import g.c.a.c.k.l_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 import java.io.File;
 
 public class ApkDownloadViewModel extends ViewModel {
 
     MutableLiveData<UpdateState> downloadState = new MutableLiveData<>();
-    private b0 downloadTask;
+    private StorageReference downloadTask;
 
     public void downloadToFile(final File file){
         UpdateState updateState = new UpdateState();
-        updateState.downloading = true;
-        downloadState.m(updateState);
-        downloadTask = com.google.firebase.storage.u.f().j().d("mx.apk");
+        updateState.c = true;
+        downloadState.setValue(updateState);
+        downloadTask = com.google.firebase.storage.FirebaseStorage.getInstance().getReference().child("mx.apk");
 
         // Read the file's metadata first, then download it
-        downloadTask.r().c(task -> startFileDownload(file, task)).e(e -> {
+        downloadTask.getMetadata().addOnCompleteListener(task -> startFileDownload(file, task)).addOnFailureListener(e -> {
         });
     }
 
-    private void startFileDownload(File file, l_2 task){
-        a0 result = (a0) task.n();
+    private void startFileDownload(File file, Task task){
+        StorageMetadata result = (StorageMetadata) task.getResult();
         if (result != null){
-            result.q();
+            result.getSizeBytes();
             if (file != null){
-                com.google.firebase.storage.c0 fileTask = downloadTask.n(file);
-                fileTask.A((y<t.a>) taskSnapshot -> onDownloadProgress(taskSnapshot));
-                fileTask.B((h_2<t.a>) taskSnapshot -> onDownloadSuccess(file, taskSnapshot));
-                fileTask.y(e -> onDownloadError(file, e));
+                FileDownloadTask fileTask = downloadTask.getFile(file);
+                fileTask.addOnProgressListener((OnProgressListener<FileDownloadTask.TaskSnapshot>) taskSnapshot -> onDownloadProgress(taskSnapshot));
+                fileTask.addOnSuccessListener((OnSuccessListener<FileDownloadTask.TaskSnapshot>) taskSnapshot -> onDownloadSuccess(file, taskSnapshot));
+                fileTask.addOnFailureListener(e -> onDownloadError(file, e));
             }
         }
     }
 
-    private void onDownloadProgress(t.a snapshot){
-        double plus = (double) snapshot.a();
-        double minus = (double) snapshot.c();
+    private void onDownloadProgress(FileDownloadTask.TaskSnapshot snapshot){
+        double plus = (double) snapshot.getBytesTransferred();
+        double minus = (double) snapshot.getTotalByteCount();
         int progress = (int) ((plus / minus) * 100.0);
         if (progress > 0){
             UpdateState updateState = new UpdateState();
-            updateState.downloading = true;
-            updateState.progress = progress;
-            downloadState.m(updateState);
+            updateState.c = true;
+            updateState.d = progress;
+            downloadState.setValue(updateState);
         }
     }
 
-    private void onDownloadSuccess(File file, t.a taskSnapshot) {
+    private void onDownloadSuccess(File file, FileDownloadTask.TaskSnapshot taskSnapshot) {
         Log.i("Update Progress: ", "success");
         Log.i("Update Progress: ", file.getAbsolutePath());
         UpdateState updateState = new UpdateState();
-        updateState.downloadComplete = true;
-        updateState.apkFile = file;
-        downloadState.m(updateState);
+        updateState.e = true;
+        updateState.f = file;
+        downloadState.setValue(updateState);
 
     }
 
     private void onDownloadError(File file, Exception e) {
         Log.i("Update Progress: ", "error");
         UpdateState updateState = new UpdateState();
-        updateState.checkFailed = true;
-        updateState.apkFile = file;
-        downloadState.m(updateState);
+        updateState.g = true;
+        updateState.f = file;
+        downloadState.setValue(updateState);
     }
 
 }

@@ -175,15 +175,15 @@ public class ContentViewModel extends ViewModel {
             @Override
             public void run() {
                 super.run();
-                if(db.dao().countLiveCategories() == 0){
-                    List<LiveCategoryModel> liveCategoryModels1 = db.dao().getStoredLiveCategories();
-                    db.dao().deleteLiveCategories();
+                if(db.dao().countLiveChannels() == 0){
+                    List<LiveCategoryModel> liveCategoryModels1 = db.dao().getFavoriteLiveCategories();
+                    db.dao().clearLiveCategories();
                     db.dao().insertLiveCategories(liveCategoryModels.toArray(new LiveCategoryModel[0]));
                     restoreLiveCategories(liveCategoryModels1);
                 }
                 else{
                     // Keep the user's order and lock state for categories that already exist
-                    List<LiveCategoryModel> liveCategoryModels2 = db.dao().getLiveCategories();
+                    List<LiveCategoryModel> liveCategoryModels2 = db.dao().getLiveCategoriesSnapshot();
                     for(LiveCategoryModel liveCate : liveCategoryModels){
                         String categoryID = liveCate.getCategoryId();
                         for(LiveCategoryModel liveCate2 : liveCategoryModels2){
@@ -194,7 +194,7 @@ public class ContentViewModel extends ViewModel {
                         }
                     }
                     if(liveCategoryModels.size() > 0){
-                        db.dao().deleteLiveCategories();
+                        db.dao().clearLiveCategories();
                         db.dao().insertLiveCategories(liveCategoryModels.toArray(new LiveCategoryModel[0]));
                     }
                 }
@@ -209,7 +209,7 @@ public class ContentViewModel extends ViewModel {
             public void run() {
                 super.run();
                 List<ChannelModel> channels = db.dao().getChannels();
-                db.dao().deleteChannels();
+                db.dao().deleteAllLiveChannels();
                 db.dao().insertChannels(channelModels.toArray(new ChannelModel[0]));
                 restoreChannels(channels);
             }
@@ -223,7 +223,7 @@ public class ContentViewModel extends ViewModel {
             @Override
             public void run() {
                 super.run();
-                db.dao().deleteLastUpdates();
+                db.dao().deleteAllLastUpdates();
                 db.dao().insertLastUpdates(lastUpdateModels.toArray(new lastUpdateModel[0]));
             }
         };
@@ -236,7 +236,7 @@ public class ContentViewModel extends ViewModel {
             @Override
             public void run() {
                 super.run();
-                db.dao().deletePlayerImages();
+                db.dao().clearPlayerImages();
                 db.dao().insertPlayerImages(playerImages.toArray(new PlayerImage[0]));
             }
         };
@@ -249,8 +249,8 @@ public class ContentViewModel extends ViewModel {
             @Override
             public void run() {
                 super.run();
-                List<MoviesModel> moviesTemp = db.dao().getMovies();
-                db.dao().deleteMovies();
+                List<MoviesModel> moviesTemp = db.dao().getRecentMovies();
+                db.dao().deleteAllMovies();
                 db.dao().insertMovies(movies.toArray(new MoviesModel[0]));
                 restoreMovieFavorites(moviesTemp);
             }
@@ -265,7 +265,7 @@ public class ContentViewModel extends ViewModel {
             public void run() {
                 super.run();
                 List<MoviesCategoriesModel> vodCategoriesModels = db.dao().getMoviesCategories();
-                db.dao().deleteMoviesCategories();
+                db.dao().clearMoviesCategories();
                 db.dao().insertMoviesCategories(movies.toArray(new MoviesCategoriesModel[0]));
                 db.dao().updateMoviesCategories(vodCategoriesModels.toArray(new MoviesCategoriesModel[0]));
             }
@@ -279,8 +279,8 @@ public class ContentViewModel extends ViewModel {
             @Override
             public void run() {
                 super.run();
-                List<SeriesModel> seriesTemp = db.dao().getSeries();
-                db.dao().deleteSeries();
+                List<SeriesModel> seriesTemp = db.dao().getSeriesSnapshot();
+                db.dao().deleteAllSeries();
                 db.dao().insertSeries(series.toArray(new SeriesModel[0]));
                 restoreSeriesFavorites(seriesTemp);
             }
@@ -295,7 +295,7 @@ public class ContentViewModel extends ViewModel {
             public void run() {
                 super.run();
                 List<SeriesCategoriesModel> seriesCategoriesModels = db.dao().getSeriesCategories();
-                db.dao().deleteSeriesCategories();
+                db.dao().clearSeriesCategories();
                 db.dao().insertSeriesCategories(series.toArray(new SeriesCategoriesModel[0]));
                 db.dao().updateSeriesCategories(seriesCategoriesModels.toArray(new SeriesCategoriesModel[0]));
             }
@@ -420,12 +420,12 @@ public class ContentViewModel extends ViewModel {
             @Override
             public void run() {
                 super.run();
-                db.dao().deleteLiveCategories();
-                db.dao().deleteChannels();
-                db.dao().deleteMovies();
-                db.dao().deleteMoviesCategories();
-                db.dao().deleteSeries();
-                db.dao().deleteSeriesCategories();
+                db.dao().clearLiveCategories();
+                db.dao().deleteAllLiveChannels();
+                db.dao().deleteAllMovies();
+                db.dao().clearMoviesCategories();
+                db.dao().deleteAllSeries();
+                db.dao().clearSeriesCategories();
                 db.dao().deleteOtherTables();
             }
         };

@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -23,6 +24,9 @@ import app.spider.com.ui.login.UpdateState;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.shashank.sony.fancytoastlib.FancyToast;
+import com.thespidertv.app.R;
+
 import java.io.File;
 import java.util.List;
 
@@ -31,13 +35,13 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 public class DownLoadMxActivity extends AppCompatActivity implements EasyPermissions.PermissionCallbacks {
 
-    @BindView
+    @BindView(R.id.loginLoadingView)
     ProgressBar loginLoadingView;
 
-    @BindView
+    @BindView(R.id.progressText)
     TextView progressText;
 
-    @BindView
+    @BindView(R.id.tv_reTray)
     TextView tv_reTray;
 
     private ApkDownloadViewModel viewModel;
@@ -49,7 +53,7 @@ public class DownLoadMxActivity extends AppCompatActivity implements EasyPermiss
         startApp();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_reTray)
     @AfterPermissionGranted(1)
     public void downloadApk() {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
@@ -79,12 +83,12 @@ public class DownLoadMxActivity extends AppCompatActivity implements EasyPermiss
     }
 
     @Override
-    public void z(int requestCode, List<String> list) {
+    public void onPermissionsDenied(int requestCode, List<String> list) {
         showError("Permission needed");
     }
 
     @Override
-    public void o0(int requestCode, List<String> list) {
+    public void onPermissionsGranted(int requestCode, List<String> list) {
     }
 
     public void startDownload(){
@@ -98,24 +102,24 @@ public class DownLoadMxActivity extends AppCompatActivity implements EasyPermiss
     }
 
     private void handleDownloadState(UpdateState state){
-        if (state.downloading){
+        if (state.c){
             progressText.setVisibility(View.VISIBLE);
-            progressText.setText("downloading mx player in progress please wait "+String.valueOf(state.progress)+"%");
+            progressText.setText("downloading mx player in progress please wait "+String.valueOf(state.d)+"%");
         }
-        else if (state.downloadComplete){
-            installApk(state.apkFile);
+        else if (state.e){
+            installApk(state.f);
         }
-        else if (state.checkFailed){
+        else if (state.g){
             showError("Some Error happen");
         }
-        else if (state.upToDate){
+        else if (state.b){
             startApp();
         }
     }
 
     private void installApk(File file) {
         if (Build.VERSION.SDK_INT >= 24) {
-            Uri fileUri = f.h.h.b.e(this,"com.thespidertv.app.provider",file); // Create content uri
+            Uri fileUri = FileProvider.getUriForFile(this,"com.thespidertv.app.provider",file); // Create content uri
             grantUriPermission(getPackageName(), fileUri, Intent.FLAG_GRANT_READ_URI_PERMISSION); // Grant uri read permission
             startActivity(new Intent(Intent.ACTION_VIEW)
                     .setDataAndType(fileUri,"application/vnd.android.package-archive").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
@@ -134,7 +138,7 @@ public class DownLoadMxActivity extends AppCompatActivity implements EasyPermiss
     private void showError(String error) {
         tv_reTray.setVisibility(View.VISIBLE);
         loginLoadingView.setVisibility(View.GONE);
-        g.h.a.a.a.c(this, error, 1, 3).show();
+        FancyToast.makeText(this, error, 1, 3).show();
     }
 
     private void startApp(){

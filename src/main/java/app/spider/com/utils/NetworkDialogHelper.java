@@ -33,8 +33,8 @@ public class NetworkDialogHelper {
         // Inflated with no parent, because the dialog supplies the window.
         View view = LayoutInflater.from(context).inflate(R.layout.reconnect_dialog_layout, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.o(view);
-        AlertDialog dialog = builder.a();
+        builder.setView(view);
+        AlertDialog dialog = builder.create();
 
         // A transparent window background, so only the inflated layout's own background is drawn.
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -55,7 +55,7 @@ public class NetworkDialogHelper {
                 // The same reconnect callback is handed to the VPN dialog. The context must be a
                 // FragmentActivity, or this cast throws.
                 VPNDialog vpnDialog = VPNDialog.newInstance(reconnectListener::onReconnect);
-                vpnDialog.U1(((FragmentActivity) context).H0(), null);
+                vpnDialog.show(((FragmentActivity) context).getSupportFragmentManager(), null);
                 dialog.dismiss();
             });
         });

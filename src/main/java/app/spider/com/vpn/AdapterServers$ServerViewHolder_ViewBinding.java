@@ -33,4 +33,8 @@ public class AdapterServers$ServerViewHolder_ViewBinding implements Unbinder {
         target.flagImg = Utils.findRequiredViewAsType(source, R.id.flagImg, "field 'flagImg'", ImageView.class);
     }
 
+    @Override
+    public void unbind() {
+
+    }
 }

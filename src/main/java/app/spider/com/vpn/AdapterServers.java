@@ -53,9 +53,9 @@ public class AdapterServers extends RecyclerView.Adapter<AdapterServers.ServerVi
 
         // The options are rebuilt on every bind. The flag is requested at HIGH priority.
         RequestOptions requestOptions = new RequestOptions()
-                .k()
-                .a0(R.drawable.default_icon)
-                .diskCacheStrategy(DiskCacheStrategy.a_4)
+                .fitCenter()
+                .placeholder(R.drawable.default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .priority(Priority.HIGH);
 
         Glide.with(this.context).load(server.getFlagUrl()).apply(requestOptions).into(holder.flagImg);
@@ -93,7 +93,7 @@ public class AdapterServers extends RecyclerView.Adapter<AdapterServers.ServerVi
         void serverClicked(){
             // Reads from the adapter's current list when clicked, not the list that was in place
             // at bind time.
-            listener.onServerSelected(servers.get(j()));
+            listener.onServerSelected(servers.get(getAdapterPosition()));
         }
 
 

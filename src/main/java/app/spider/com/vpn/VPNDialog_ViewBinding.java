@@ -29,4 +29,9 @@ public class VPNDialog_ViewBinding implements Unbinder {
         target.connectionStatusLayout = Utils.findRequiredViewAsType(source, R.id.connectionStatusLayout, "field 'connectionStatusLayout'", LinearLayout.class);
         target.progressLoading = Utils.findRequiredViewAsType(source, R.id.progressLoading, "field 'progressLoading'", ProgressBar.class);
     }
+
+    @Override
+    public void unbind() {
+
+    }
 }

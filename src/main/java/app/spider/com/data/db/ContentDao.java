@@ -257,4 +257,14 @@ public interface ContentDao {
     void updateEpisodePlayerTime(int episodeId, int playerTime);
 
     void deleteEpisodesBySeries(Integer seriesId);
+
+    /**
+     * Empties the cached tables besides channels, movies, series and categories: episodes, last
+     * updates and player images. Favourites and local channels stay.
+     */
+    default void deleteOtherTables() {
+        clearEpisodes();
+        deleteAllLastUpdates();
+        clearPlayerImages();
+    }
 }

@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.mediarouter.app.MediaRouteButton;
 
 import app.spider.com.ZalApp;
@@ -39,44 +39,70 @@ import app.spider.com.utils.NetworkDialogHelper;
 
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.ui.e_2;
+import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.framework.media.i_2;
-import com.google.android.gms.cast.framework.q;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.thespidertv.app.R;
 
-import g.b.a.a.d;
-import g.c.a.b.a0;
-import g.c.a.b.a1;
-import g.c.a.b.b1;
-import g.c.a.b.f0;
-import g.c.a.b.m1.g0;
-import g.c.a.b.m1.i0;
-import g.c.a.b.m1.n_2;
-import g.c.a.b.m1.q0;
-import g.c.a.b.m1.s0;
-import g.c.a.b.m1.t;
-import g.c.a.b.o0;
-import g.c.a.b.o1.h_2;
-import g.c.a.b.p0;
-import g.c.a.b.p1.k0;
-import g.c.a.b.r0;
-import g.c.a.b.z;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import com.bumptech.glide.Glide;
+import com.facebook.network.connectionclass.ConnectionClassManager;
+import com.facebook.network.connectionclass.ConnectionQuality;
+import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.gms.cast.MediaLoadRequestData;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.common.images.WebImage;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import com.facebook.network.connectionclass.DeviceBandwidthSampler;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.MergingMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.SingleSampleMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.PlaybackPreparer;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-public class PlayerExo extends c implements p0, e_2.d, r0.a, g.b.a.a.b.c {
+public class PlayerExo extends AppCompatActivity implements PlaybackPreparer, PlayerControlView.VisibilityListener, Player.EventListener, ConnectionClassManager.ConnectionClassStateChangeListener {
 
 
     private PlaybackTarget playbackTarget;
 
     private VideoItem videoItem;
-    private com.google.android.gms.cast.framework.b castContext;
-    private com.google.android.gms.cast.framework.d castSession;
-    private q<com.google.android.gms.cast.framework.d> castSessionListener;
+    private CastContext castContext;
+    private CastSession castSession;
+    private SessionManagerListener<CastSession> castSessionListener;
     //CASTING
     MediaRouteButton mediaRouteButton;
     ImageView networkStateIcon;
@@ -91,25 +117,25 @@ public class PlayerExo extends c implements p0, e_2.d, r0.a, g.b.a.a.b.c {
     private MoviesModel moviesModel;
     private SeriesModel seriesModel;
     private int movieId;
-    private g.b.a.a.b connectionMonitor;
-    private j.c.w.b bandwidthSubscription;
-    private j.c.w.a disposables;
+    private ConnectionClassManager connectionMonitor;
+    private Disposable bandwidthSubscription;
+    private CompositeDisposable disposables;
     private boolean autoPlay = true;
     private int windowIndex = 0;
     private long resumePosition;
     int episodeIndex = 0,season = 0;
     //PLAYER
-    a1 player;
+    SimpleExoPlayer player;
     private PlayerView playerView;
     private ProgressBar loadingBar;
-    private t mediaSource;
+    private ConcatenatingMediaSource mediaSource;
     String url,subtitleUrls[];
-    private d wakeLock;
+    private DeviceBandwidthSampler wakeLock;
     Handler handler = new Handler();
     ImageButton selectTracksButton;
     private List<EpisodeModel> episodes = new ArrayList<>();
-    private g.c.a.b.o1.c trackSelector;
-    private g.c.a.b.o1.c.d trackSelectorParameters;
+    private DefaultTrackSelector trackSelector;
+    private DefaultTrackSelector.Parameters trackSelectorParameters;
 
     public enum PlaybackTarget {
         LOCAL, // Plays on the local device.
@@ -133,7 +159,7 @@ public class PlayerExo extends c implements p0, e_2.d, r0.a, g.b.a.a.b.c {
         if (player != null) {
             saveTrackSelectorState();
             savePlayerState();
-            player.D0();
+            player.release();
             player = null;
             trackSelector = null;
         }
@@ -151,7 +177,7 @@ public class PlayerExo extends c implements p0, e_2.d, r0.a, g.b.a.a.b.c {
         prepareMediaSource();
         // With a connected Cast session the item is sent to the Cast device and this activity
         // closes; otherwise the resume prompt decides where playback starts.
-        if (castSession != null && castSession.c()) {
+        if (castSession != null && castSession.isConnected()) {
             castLoad(videoItem.getPlayerTime(), true);
         } else {
             promptResume();
@@ -168,7 +194,7 @@ public class PlayerExo extends c implements p0, e_2.d, r0.a, g.b.a.a.b.c {
         resumePosition = (int) episodes.get(episodeIndex).getPlayerTime();
         windowIndex = episodeIndex;
         prepareEpisodePlaylist();
-        if (castSession != null && castSession.c()) {
+        if (castSession != null && castSession.isConnected()) {
             castLoad((int) videoItem.getPlayerTime(), true);
         } else {
             promptResume();
@@ -197,47 +223,47 @@ public class PlayerExo extends c implements p0, e_2.d, r0.a, g.b.a.a.b.c {
     private void createCastCallback() {
 
         // Callback
-        castSessionListener = new q<com.google.android.gms.cast.framework.d>() {
+        castSessionListener = new SessionManagerListener<CastSession>() {
             @Override
-            public void g(com.google.android.gms.cast.framework.d session, int error) {
+            public void onSessionSuspended(CastSession session, int error) {
             }
 
             @Override
-            public void k(com.google.android.gms.cast.framework.d session, int error) {
+            public void onSessionEnded(CastSession session, int error) {
                 onApplicationDisconnected();
             }
 
             @Override
-            public void i(com.google.android.gms.cast.framework.d session, int error) {
+            public void onSessionResumeFailed(CastSession session, int error) {
                 onApplicationDisconnected();
             }
 
             @Override
-            public void j(com.google.android.gms.cast.framework.d session, String sessionId) {
+            public void onSessionStarted(CastSession session, String sessionId) {
                 onApplicationConnected(session);
             }
 
             @Override
-            public void h(com.google.android.gms.cast.framework.d session, String sessionId) {
+            public void onSessionResuming(CastSession session, String sessionId) {
                 onApplicationConnected(session);
             }
 
             @Override
-            public void l(com.google.android.gms.cast.framework.d session, boolean wasSuspended) {
+            public void onSessionResumed(CastSession session, boolean wasSuspended) {
                 onApplicationConnected(session);
             }
 
             @Override
-            public void m(com.google.android.gms.cast.framework.d session, int error) {
+            public void onSessionStartFailed(CastSession session, int error) {
                 onApplicationDisconnected();
             }
 
             @Override
-            public void o(com.google.android.gms.cast.framework.d session) {
+            public void onSessionStarting(CastSession session) {
             }
 
             @Override
-            public void n(com.google.android.gms.cast.framework.d session) {
+            public void onSessionEnding(CastSession session) {
             }
         };
     }
@@ -247,7 +273,7 @@ public class PlayerExo extends c implements p0, e_2.d, r0.a, g.b.a.a.b.c {
      * sample and is not hidden early by an older timer. 8 * 1000 is read as milliseconds, giving
      * eight seconds.
      */
-    private void onBandwidthSample(g.b.a.a.c sample) {
+    private void onBandwidthSample(ConnectionQuality sample) {
         if (bandwidthSubscription != null) {
             cancelBandwidthSubscription();
         }
@@ -265,24 +291,24 @@ public class PlayerExo extends c implements p0, e_2.d, r0.a, g.b.a.a.b.c {
             startPlayback();
         } else {
 
-            androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(PlayerExo.this, R.style.CustomAlertDialog2);
-            builder.n(getResources().getString(R.string.app_name));
-            builder.h(getResources().getString(R.string.resume_dialog_message));
+            AlertDialog.Builder builder = new AlertDialog.Builder(PlayerExo.this, R.style.CustomAlertDialog2);
+            builder.setTitle(getResources().getString(R.string.app_name));
+            builder.setMessage(getResources().getString(R.string.resume_dialog_message));
 
             builder
-                    .k(getResources().getString(R.string.resume),
+                    .setPositiveButton(getResources().getString(R.string.resume),
                             (dialog, id) -> {
                                 startPlayback();
                             })
-                    .i(getResources().getString(R.string.start_over),
+                    .setNegativeButton(getResources().getString(R.string.start_over),
                             (dialog, id) -> {
                                 resumePosition = 0;
                                 Log.e("startPosition", String.valueOf(resumePosition));
                                 startPlayback();
                             });
-            builder.f(R.drawable.logo);
+            builder.setIcon(R.drawable.logo);
             //Creating dialog box
-            builder.p();
+            builder.show();
 
 
         }
@@ -327,47 +353,52 @@ public class PlayerExo extends c implements p0, e_2.d, r0.a, g.b.a.a.b.c {
         context.startActivity(intent);
     }
 
+    /** Same as startWithTitle; the VOD screens call it for a trailer. */
+    public static void startTrailer(Context context, String url, String title) {
+        startWithTitle(context, url, title);
+    }
+
     /**
      * The displayed value comes from connectionMonitor.c(), not from sample, which is only logged.
      * A negative value hides the rate row. Bands are in kbps and exclude their upper bound: 999 is
      * very low, 1000 low, 1800 moderate with two bars, 3500 very good, and 4000 or more excellent.
      */
-    private void updateNetworkIndicator(g.b.a.a.c sample) {
-        double speed = this.connectionMonitor.c();
+    private void updateNetworkIndicator(ConnectionQuality sample) {
+        double speed = this.connectionMonitor.getDownloadKBitsPerSecond();
         Log.e("ConnectionI", String.valueOf(speed));
         Log.e("ConnectionI", sample.toString());
 
         if (speed < 0) {
             networkStateIcon.setImageResource(R.drawable.ic_signal_wifi_0_bar_black_24dp);
             networkStateText.setText(getResources().getString(R.string.loading));
-            networkStateText.setTextColor(f.h.h.a.d(this, R.color.network_unknown_color));
+            networkStateText.setTextColor(ContextCompat.getColor(this, R.color.network_unknown_color));
             downloadRateRoot.setVisibility(View.GONE);
         } else {
             downloadRateRoot.setVisibility(View.VISIBLE);
             if (speed < 1000) {
                 networkStateIcon.setImageResource(R.drawable.ic_signal_wifi_1_bar_black_24dp);
                 networkStateText.setText(((int) speed) + " kbps "+getResources().getString(R.string.very_low));
-                networkStateText.setTextColor(f.h.h.a.d(this, R.color.network_poor_color));
+                networkStateText.setTextColor(ContextCompat.getColor(this, R.color.network_poor_color));
             } else if (speed < 1500) {
                 networkStateIcon.setImageResource(R.drawable.ic_signal_wifi_1_bar_black_24dp);
                 networkStateText.setText(((int) speed) + " kbps "+getResources().getString(R.string.low));
-                networkStateText.setTextColor(f.h.h.a.d(this, R.color.network_poor_color));
+                networkStateText.setTextColor(ContextCompat.getColor(this, R.color.network_poor_color));
             } else if (speed < 2000) {
                 networkStateIcon.setImageResource(R.drawable.ic_signal_wifi_2_bar_black_24dp);
                 networkStateText.setText(((int) speed) + " kbps "+getResources().getString(R.string.moderate));
-                networkStateText.setTextColor(f.h.h.a.d(this, R.color.color1));
+                networkStateText.setTextColor(ContextCompat.getColor(this, R.color.color1));
             } else if (speed < 3000) {
                 networkStateIcon.setImageResource(R.drawable.ic_signal_wifi_2_bar_black_24dp);
                 networkStateText.setText(((int) speed) + " kbps "+getResources().getString(R.string.good));
-                networkStateText.setTextColor(f.h.h.a.d(this, R.color.network_excellent_color));
+                networkStateText.setTextColor(ContextCompat.getColor(this, R.color.network_excellent_color));
             } else if (speed < 4000) {
                 networkStateIcon.setImageResource(R.drawable.ic_signal_wifi_4_bar_black_24dp);
                 networkStateText.setText(((int) speed) + " kbps "+getResources().getString(R.string.very_good));
-                networkStateText.setTextColor(f.h.h.a.d(this, R.color.network_excellent_color));
+                networkStateText.setTextColor(ContextCompat.getColor(this, R.color.network_excellent_color));
             } else {
                 networkStateIcon.setImageResource(R.drawable.ic_signal_wifi_4_bar_black_24dp);
                 networkStateText.setText(((int) speed) + " kbps "+getResources().getString(R.string.excellent));
-                networkStateText.setTextColor(f.h.h.a.d(this, R.color.network_excellent_color));
+                networkStateText.setTextColor(ContextCompat.getColor(this, R.color.network_excellent_color));
             }
         }
     }
@@ -381,9 +412,9 @@ public class PlayerExo extends c implements p0, e_2.d, r0.a, g.b.a.a.b.c {
      */
     private void savePlayerState() {
         if (player != null) {
-            autoPlay = player.i();
-            windowIndex = player.y();
-            resumePosition = Math.max(0, player.C());
+            autoPlay = player.getPlayWhenReady();
+            windowIndex = player.getCurrentWindowIndex();
+            resumePosition = Math.max(0, player.getContentPosition());
         }
     }
 
@@ -391,13 +422,13 @@ public class PlayerExo extends c implements p0, e_2.d, r0.a, g.b.a.a.b.c {
      * With a local player, its current position is handed to the Cast device, and castLoad then
      * closes this activity.
      */
-    private void onApplicationConnected(com.google.android.gms.cast.framework.d castSession) {
+    private void onApplicationConnected(CastSession castSession) {
         this.castSession = castSession;
         if (player != null) {
-            player.Y();
+            player.stop();
             castLoad((int) player.getCurrentPosition(), true);
         } else {
-            P0();
+            supportInvalidateOptionsMenu();
         }
     }
 
@@ -410,25 +441,25 @@ public class PlayerExo extends c implements p0, e_2.d, r0.a, g.b.a.a.b.c {
 
     private void saveTrackSelectorState() {
         if (trackSelector != null) {
-            trackSelectorParameters = trackSelector.v();
+            trackSelectorParameters = trackSelector.getParameters();
         }
     }
 
     private MediaInfo buildCastMediaInfo() {
         // media type 1: movie
-        com.google.android.gms.cast.k_2 movieMetadata = new com.google.android.gms.cast.k_2(1);
-        movieMetadata.S("com.google.android.gms.cast.metadata.TITLE", videoItem.getTitle());
-        movieMetadata.K(new g.c.a.c.d.o.a(Uri.parse(videoItem.getImageUrl())));
-        MediaInfo.a builder = new MediaInfo.a(videoItem.getUrl());
+        MediaMetadata movieMetadata = new MediaMetadata(1);
+        movieMetadata.putString("com.google.android.gms.cast.metadata.TITLE", videoItem.getTitle());
+        movieMetadata.addImage(new WebImage(Uri.parse(videoItem.getImageUrl())));
+        MediaInfo.Builder builder = new MediaInfo.Builder(videoItem.getUrl());
         return builder
-                .d(1)
-                .b("videos/mkv")
-                .c(movieMetadata)
-                .a();
+                .setStreamType(1)
+                .setContentType("videos/mkv")
+                .setMetadata(movieMetadata)
+                .build();
     }
 
     private void cancelBandwidthSubscription() {
-        if (null != bandwidthSubscription && !bandwidthSubscription.l()) {
+        if (null != bandwidthSubscription && !bandwidthSubscription.isDisposed()) {
             bandwidthSubscription.dispose();
         }
     }
@@ -451,18 +482,18 @@ public class PlayerExo extends c implements p0, e_2.d, r0.a, g.b.a.a.b.c {
      * the drawable is tinted with colorPrimary before it is set.
      */
     private void setupCastButton() {
-        Context context = new f.a.o.d(this, R.style.Theme_MediaRouter);
+        Context context = new ContextThemeWrapper(this, R.style.Theme_MediaRouter);
         mediaRouteButton.post(
                 () -> {
                     TypedArray styledAttributes =
                             context.obtainStyledAttributes(
-                                    null, f.r.l_2.a, R.attr.mediaRouteButtonStyle, /* defStyleRes= */ 0);
+                                    null, R.styleable.MediaRouteButton, R.attr.mediaRouteButtonStyle, /* defStyleRes= */ 0);
                     // The theme of MediaRouteButton doesn't change if the context theme changes, so
                     // the drawable is read from the media router theme and tinted here.
                     Drawable drawable =
                             styledAttributes.getDrawable(2);
                     styledAttributes.recycle();
-                    androidx.core.graphics.drawable.a.n(drawable, f.h.h.a.d(this, R.color.colorPrimary));
+                    DrawableCompat.setTint(drawable, ContextCompat.getColor(this, R.color.colorPrimary));
                     mediaRouteButton.setRemoteIndicatorDrawable(drawable);
                 });
     }
@@ -472,12 +503,12 @@ public class PlayerExo extends c implements p0, e_2.d, r0.a, g.b.a.a.b.c {
      * so onBandwidthSample can cancel it.
      */
     private void scheduleRateHide(int sec) {
-        bandwidthSubscription = j.c.o_2.A(sec, TimeUnit.MILLISECONDS)
-                .y(j.c.c0.a.a())
-                .t(j.c.v.b.a.a())
-                .v(new j.c.z.c<Long>() {
+        bandwidthSubscription = Observable.timer(sec, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
-                    public void d(Long aLong) {
+                    public void accept(Long aLong) {
                         hideDownloadRate();
                     }
                 });
@@ -493,19 +524,19 @@ public class PlayerExo extends c implements p0, e_2.d, r0.a, g.b.a.a.b.c {
      * inside its query string, takes the HLS path.
      */
     private void prepareMediaSource() {
-        mediaSource = new t();
-        com.google.android.exoplayer2.upstream.s manifestDataSourceFactory = new com.google.android.exoplayer2.upstream.s(
-                this, k0.X(this, "Splayer-tv-1-5"));
+        mediaSource = new ConcatenatingMediaSource();
+        DefaultDataSourceFactory manifestDataSourceFactory = new DefaultDataSourceFactory(
+                this, Util.getUserAgent(this, "Splayer-tv-1-5"));
 
-        n_2 mediaSource1;
+        MediaSource mediaSource1;
         if (url.contains(".m3u8")) {
             mediaSource1 = new
 
                     HlsMediaSource.Factory(manifestDataSourceFactory)
-                    .a(Uri.parse(url));
+                    .createMediaSource(Uri.parse(url));
         } else {
-            i0 mediaSource = new i0.a(manifestDataSourceFactory)
-                    .a(Uri.parse(url));
+            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(manifestDataSourceFactory)
+                    .createMediaSource(Uri.parse(url));
 
             mediaSource1 = mediaSource;
         }
@@ -515,21 +546,21 @@ public class PlayerExo extends c implements p0, e_2.d, r0.a, g.b.a.a.b.c {
             for (String subtitleUrl : subtitleUrls
                     ) {
                 // selection flag 1: default track
-                f0 sampleSubtitleFormat = f0.y(
+                Format sampleSubtitleFormat = Format.createTextSampleFormat(
                         /* id= */ null,
                         "application/ttml+xml",
                         1,
                         "en"); // The correct language.
-              q0 mSubtitleSource =
-                        new q0.b(manifestDataSourceFactory)
-                                .a(Uri.parse(subtitleUrl), sampleSubtitleFormat, -9223372036854775807L);
-               mediaSource1 = new g0(mediaSource1, mSubtitleSource);
+              SingleSampleMediaSource mSubtitleSource =
+                        new SingleSampleMediaSource.Factory(manifestDataSourceFactory)
+                                .createMediaSource(Uri.parse(subtitleUrl), sampleSubtitleFormat, -9223372036854775807L);
+               mediaSource1 = new MergingMediaSource(mediaSource1, mSubtitleSource);
             }
         }
 
         // Only one child is added here, unlike prepareEpisodePlaylist, which adds one per episode;
         // callers keep windowIndex at 0 to match.
-        mediaSource.G(mediaSource1);
+        mediaSource.addMediaSource(mediaSource1);
     }
 
     /**
@@ -559,7 +590,7 @@ public class PlayerExo extends c implements p0, e_2.d, r0.a, g.b.a.a.b.c {
             layoutParams.topMargin = playerImage.getY();
 
             imageOverlay.setLayoutParams(layoutParams);
-            com.bumptech.glide.b.u(this).t(playerImage.getUrl()).H0(imageOverlay);
+            Glide.with(this).load(playerImage.getUrl()).into(imageOverlay);
         } else {
             if (imageOverlay != null) {
                 imageOverlay.setVisibility(View.GONE);
@@ -579,26 +610,26 @@ public class PlayerExo extends c implements p0, e_2.d, r0.a, g.b.a.a.b.c {
             return;
         }
 
-        final i_2 remoteMediaClient = castSession.p();
+        final RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
         if (remoteMediaClient == null) {
             return;
         }
 
-        remoteMediaClient.D(new i_2.a() {
+        remoteMediaClient.registerCallback(new RemoteMediaClient.Callback() {
             @Override
-            public void g() {
+            public void onStatusUpdated() {
                 Intent intent = new Intent(PlayerExo.this, ExpandedControlsActivity.class);
                 startActivity(intent);
-                remoteMediaClient.N(this);
+                remoteMediaClient.unregisterCallback(this);
             }
         });
 
-        com.google.android.gms.cast.j_2.a builder = new com.google.android.gms.cast.j_2.a();
-        builder.d(buildCastMediaInfo());
-        builder.b(autoPlay);
-        builder.c(position);
+        MediaLoadRequestData.Builder builder = new MediaLoadRequestData.Builder();
+        builder.setMediaInfo(buildCastMediaInfo());
+        builder.setAutoplay(autoPlay);
+        builder.setCurrentTime(position);
 
-        remoteMediaClient.w(builder.a());
+        remoteMediaClient.load(builder.build());
         handler.postDelayed(finishRunnable, 1000);
 
     }
@@ -622,83 +653,76 @@ public class PlayerExo extends c implements p0, e_2.d, r0.a, g.b.a.a.b.c {
                     return;
                 }
 
-                g.c.a.b.o1.a.d trackSelectionFactory = new g.c.a.b.o1.a.d();
-                trackSelector = new g.c.a.b.o1.c(this, trackSelectionFactory);
+                AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
+                trackSelector = new DefaultTrackSelector(this, trackSelectionFactory);
                 // Reapplies the selections kept by saveTrackSelectorState or the restored bundle,
                 // so a rebuilt player keeps earlier track choices.
-                trackSelector.K(trackSelectorParameters);
+                trackSelector.setParameters(trackSelectorParameters);
 
-                z renderersFactory =
-                        new z(this);
+                DefaultRenderersFactory renderersFactory =
+                        new DefaultRenderersFactory(this);
                 // extension renderer mode 2: prefer extension renderers
-                renderersFactory.i(2);
-                a1.b builder = new a1.b(this, renderersFactory);
-                builder.b(trackSelector);
+                renderersFactory.setExtensionRendererMode(2);
+                SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(this, renderersFactory);
+                builder.setTrackSelector(trackSelector);
 
-                player = builder.a();
+                player = builder.build();
 
                 playerView.setPlayer(player);
-                player.B0(mediaSource);
+                player.prepare(mediaSource);
 
                 Log.e("play", String.valueOf(resumePosition));
                 Log.e("startWindow", String.valueOf(windowIndex));
                 // Index 0 passes only the position; any other index, such as a chosen episode,
                 // passes both the window and the position.
                 if (windowIndex == 0) {
-                    player.X(resumePosition);
+                    player.seekTo(resumePosition);
 
                 } else {
-                    player.h(windowIndex, resumePosition);
+                    player.seekTo(windowIndex, resumePosition);
 
                 }
-                player.A(autoPlay);
-                player.r(PlayerExo.this);
-                if (ZalApp.getPrefManager().getResizeMode().equals("stretch")) {
+                player.setPlayWhenReady(autoPlay);
+                player.addListener(PlayerExo.this);
+                if (ZalApp.getPreferences().getScaleMode().equals("stretch")) {
                     // resize mode 3: fill
                     playerView.setResizeMode(3);
                     // video scaling mode 2: scale to fit with cropping
-                    player.H0(2);
+                    player.setVideoScalingMode(2);
                 }
             }
         }
-        wakeLock = d.d();
-        wakeLock.e();
+        wakeLock = DeviceBandwidthSampler.getInstance();
+        wakeLock.startSampling();
 
 
     }
 
-    @Override
     public void A0(boolean isLoading) {
-        g.c.a.b.q0.a(this, isLoading);
     }
 
     /**
      * Every player error opens the reconnect dialog; its action does nothing here.
      */
     @Override
-    public void C(a0 e) {
+    public void onPlayerError(ExoPlaybackException e) {
         NetworkDialogHelper.showReconnectDialog(this, () -> {
         });
     }
 
-    @Override
     public void F() {
-        g.c.a.b.q0.i(this);
     }
 
     @Override
-    public void K (b1 timeline, int reason){
-        g.c.a.b.q0.k(this, timeline, reason);
+    public void onTimelineChanged(Timeline timeline, int reason){
 
     }
 
     @Override
-    public void R() {
+    public void preparePlayback() {
     }
 
-    @Override
     public void S(boolean isPlaying) {
-        g.c.a.b.q0.j(this, isPlaying);
     }
 
     /**
@@ -708,7 +732,7 @@ public class PlayerExo extends c implements p0, e_2.d, r0.a, g.b.a.a.b.c {
     @Override
     protected void attachBaseContext(Context newBase) {
         PrefManager prefManager = new PrefManager(newBase);
-        super.attachBaseContext(LocaleHelper.applyLanguage(newBase, prefManager.getLanguage()));
+        super.attachBaseContext(LocaleHelper.setLocale(newBase, prefManager.getLanguage()));
     }
 
     /**
@@ -716,7 +740,7 @@ public class PlayerExo extends c implements p0, e_2.d, r0.a, g.b.a.a.b.c {
      * state 4 finishes the activity, so the end of the item or playlist closes the player.
      */
     @Override
-    public void b0(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         loadingBar.setVisibility(View.GONE);
         switch (playbackState) {
             case 1:
@@ -740,34 +764,28 @@ public class PlayerExo extends c implements p0, e_2.d, r0.a, g.b.a.a.b.c {
     }
 
     @Override
-    public void f(o0 o0) {
-        g.c.a.b.q0.c(this, o0);
+    public void onPlaybackParametersChanged(PlaybackParameters o0) {
     }
 
     @Override
-    public void g0(b1 timeline, Object manifest, int reason) {
-        g.c.a.b.q0.l(this, timeline, manifest, reason);
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
     }
 
-    @Override
     public void i(int i1) {
-        g.c.a.b.q0.d(this, i1);
     }
 
-    @Override
     public void m(boolean b) {
-        g.c.a.b.q0.b(this, b);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setLocale(this, ZalApp.getPrefManager().getLanguage());
+        setLocale(this, ZalApp.getPreferences().getLanguage());
         setContentView(R.layout.activity_player_exo);
         zalDB = ZalApp.getDatabase();
 
-        settings = ZalApp.getPrefManager();
+        settings = ZalApp.getPreferences();
 
 
         loadingBar = findViewById(R.id.loadingView);
@@ -783,15 +801,15 @@ public class PlayerExo extends c implements p0, e_2.d, r0.a, g.b.a.a.b.c {
         playerView.setErrorMessageProvider(new PlayerExo.ErrorMessageProvider());
         playerView.requestFocus();
 
-        if (ZalApp.isCastAvailable(this)) {
+        if (ZalApp.isCastSupported(this)) {
             Log.e("dev", "dsafs");
             mediaRouteButton = playerView.findViewById(R.id.mediaRouteButton);
             mediaRouteButton.setVisibility(View.VISIBLE);
             createCastCallback();
 
-            castContext = com.google.android.gms.cast.framework.b.e(this);
-            castSession = castContext.c().c();
-            com.google.android.gms.cast.framework.a.b(this, mediaRouteButton);
+            castContext = CastContext.getSharedInstance(this);
+            castSession = castContext.getSessionManager().getCurrentCastSession();
+            CastButtonFactory.setUpMediaRouteButton(this, mediaRouteButton);
 
             setupCastButton();
         }
@@ -803,7 +821,7 @@ public class PlayerExo extends c implements p0, e_2.d, r0.a, g.b.a.a.b.c {
             windowIndex = savedInstanceState.getInt("window");
             resumePosition = savedInstanceState.getLong("position");
         } else {
-            trackSelectorParameters = new g.c.a.b.o1.c.e_2(/* context= */ this).a();
+            trackSelectorParameters = new DefaultTrackSelector.ParametersBuilder(/* context= */ this).build();
             resetPlaybackState();
         }
         selectTracksButton = playerView.findViewById(R.id.select_tracks_button);
@@ -814,7 +832,7 @@ public class PlayerExo extends c implements p0, e_2.d, r0.a, g.b.a.a.b.c {
                         TrackSelectionDialog trackSelectionDialog =
                                 TrackSelectionDialog.newInstance(trackSelector, dismissedDialog -> {
                                 });
-                        trackSelectionDialog.U1(H0(), /* tag= */ null);
+                        trackSelectionDialog.show(getSupportFragmentManager(), /* tag= */ null);
                     }
                 });
 
@@ -842,10 +860,10 @@ public class PlayerExo extends c implements p0, e_2.d, r0.a, g.b.a.a.b.c {
             subtitleUrls = getIntent().getStringArrayExtra("subtitles");
             if (type != null) {
                 if (type.equals("movies")) {
-                    zalDB.appDao().getMoviePlayerImage().g(this, playerImage -> showImageOverlay(playerImage));
+                    zalDB.appDao().observePlayerImage().observe(this, playerImage -> showImageOverlay(playerImage));
 
                     Log.e("movieId", String.valueOf(movieId));
-                    moviesModel = zalDB.appDao().getMovie(movieId);
+                    moviesModel = zalDB.appDao().getMovieById(movieId);
                     if (moviesModel != null) {
                         Log.e("mMovie", "mMovie");
                         int playerTime = (int) moviesModel.getPlayerTime();
@@ -855,10 +873,10 @@ public class PlayerExo extends c implements p0, e_2.d, r0.a, g.b.a.a.b.c {
 
                     }
                 } else if (type.equals("series")) {
-                    zalDB.appDao().getSeriesPlayerImage().g(this, playerImage -> showImageOverlay(playerImage));
-                    seriesModel = zalDB.appDao().getSeries(movieId);
+                    zalDB.appDao().observeDefaultPlayerImage().observe(this, playerImage -> showImageOverlay(playerImage));
+                    seriesModel = zalDB.appDao().getSeriesById(movieId);
                     if (seriesModel != null) {
-                        List<EpisodeModel> episodeModels = zalDB.appDao().getEpisodes(movieId, season);
+                        List<EpisodeModel> episodeModels = zalDB.appDao().getEpisodesBySeason(movieId, season);
                         // The list is replaced only when the query returns rows. contains() skips
                         // items that are equal by EpisodeModel.equals and keeps the first
                         // occurrence in query order.
@@ -889,7 +907,7 @@ public class PlayerExo extends c implements p0, e_2.d, r0.a, g.b.a.a.b.c {
                 prepareMediaSource();
                 ((TextView) playerView.findViewById(R.id.title_text))
                         .setText(title);
-                if (castSession != null && castSession.c()) {
+                if (castSession != null && castSession.isConnected()) {
                     castLoad((int) videoItem.getPlayerTime(), true);
                 } else {
                     promptResume();
@@ -899,11 +917,11 @@ public class PlayerExo extends c implements p0, e_2.d, r0.a, g.b.a.a.b.c {
 
         // The monitor's current value is read at once, so the indicator shows before any change
         // callback. onStart and onStop pass this activity to the monitor.
-        connectionMonitor = g.b.a.a.b.d();
-        wakeLock = d.d();
-        disposables = new j.c.w.a();
+        connectionMonitor = ConnectionClassManager.getInstance();
+        wakeLock = DeviceBandwidthSampler.getInstance();
+        disposables = new CompositeDisposable();
 
-        onBandwidthSample(connectionMonitor.b());
+        onBandwidthSample(connectionMonitor.getCurrentBandwidthQuality());
 
     }
 
@@ -918,8 +936,8 @@ public class PlayerExo extends c implements p0, e_2.d, r0.a, g.b.a.a.b.c {
                 keyCode == KeyEvent.KEYCODE_DPAD_DOWN ||
                 keyCode == KeyEvent.KEYCODE_DPAD_LEFT ||
                 keyCode == KeyEvent.KEYCODE_DPAD_RIGHT
-        ) && !playerView.w()) {
-            playerView.H();
+        ) && !playerView.isControllerVisible()) {
+            playerView.showController();
         }
 
         return super.onKeyDown(keyCode, event);
@@ -944,11 +962,11 @@ public class PlayerExo extends c implements p0, e_2.d, r0.a, g.b.a.a.b.c {
     @Override
     public void onPause() {
         super.onPause();
-        if (k0.a < 24) {
+        if (Util.SDK_INT < 24) {
             releasePlayer();
         }
         if (castContext != null) {
-            castContext.c().e(castSessionListener, com.google.android.gms.cast.framework.d.class);
+            castContext.getSessionManager().removeSessionManagerListener(castSessionListener, CastSession.class);
         }
     }
 
@@ -957,19 +975,19 @@ public class PlayerExo extends c implements p0, e_2.d, r0.a, g.b.a.a.b.c {
         super.onResume();
         // At k0.a 23 and below, or when no player exists, playerView.C() runs here; above 23,
         // onStart calls it instead.
-        if (k0.a <= 23 || player == null) {
+        if (Util.SDK_INT <= 23 || player == null) {
 
             if (playerView != null) {
 
-                playerView.C();
+                playerView.onResume();
 
             }
         }
 
         if (castContext != null) {
-            castContext.c().a(castSessionListener, com.google.android.gms.cast.framework.d.class);
+            castContext.getSessionManager().addSessionManagerListener(castSessionListener, CastSession.class);
         }
-        setPlaybackTarget(castSession != null && castSession.c() ? PlaybackTarget.REMOTE : PlaybackTarget.LOCAL);
+        setPlaybackTarget(castSession != null && castSession.isConnected() ? PlaybackTarget.REMOTE : PlaybackTarget.LOCAL);
     }
 
     /**
@@ -990,11 +1008,11 @@ public class PlayerExo extends c implements p0, e_2.d, r0.a, g.b.a.a.b.c {
     @Override
     public void onStart() {
         super.onStart();
-        connectionMonitor.g(this);
+        connectionMonitor.register(this);
 
-        if (k0.a > 23) {
+        if (Util.SDK_INT > 23) {
             if (playerView != null) {
-                playerView.C();
+                playerView.onResume();
             }
         }
     }
@@ -1005,8 +1023,8 @@ public class PlayerExo extends c implements p0, e_2.d, r0.a, g.b.a.a.b.c {
      */
     @Override
     public void onStop() {
-        connectionMonitor.h(this);
-        wakeLock.f();
+        connectionMonitor.remove(this);
+        wakeLock.stopSampling();
 
         if (player != null) {
 
@@ -1018,7 +1036,7 @@ public class PlayerExo extends c implements p0, e_2.d, r0.a, g.b.a.a.b.c {
                 } else if (type.equals("series")) {
                     EpisodeModel episodeModel = episodes.get(episodeIndex);
                     if (episodeModel != null) {
-                        zalDB.appDao().updateSeriesLastEpisode(seriesModel.getSeriesId(), episodeIndex);
+                        zalDB.appDao().updateSeriesEpisode(seriesModel.getSeriesId(), episodeIndex);
                         zalDB.appDao().updateEpisodePlayerTime(episodeModel.getId(), (int) player.getCurrentPosition());
                     }
                 }
@@ -1027,7 +1045,7 @@ public class PlayerExo extends c implements p0, e_2.d, r0.a, g.b.a.a.b.c {
 
 
         // And release them.
-        if (k0.a >= 24) {
+        if (Util.SDK_INT >= 24) {
             releasePlayer();
         }
 
@@ -1059,11 +1077,11 @@ public class PlayerExo extends c implements p0, e_2.d, r0.a, g.b.a.a.b.c {
      * result leaves the title and episodeIndex as they were.
      */
     @Override
-    public void p(int i1) {
+    public void onPositionDiscontinuity(int i1) {
         // This local shadows the field; the field windowIndex is not changed here.
-        int windowIndex = player.y();
+        int windowIndex = player.getCurrentWindowIndex();
         // episodes carry their model as the media source tag
-        EpisodeModel episodeModel = (EpisodeModel) player.V();
+        EpisodeModel episodeModel = (EpisodeModel) player.getCurrentTag();
         if (episodeModel != null) {
             episodeIndex = windowIndex;
             ((TextView) playerView.findViewById(R.id.title_text))
@@ -1074,8 +1092,7 @@ public class PlayerExo extends c implements p0, e_2.d, r0.a, g.b.a.a.b.c {
     }
 
     @Override
-    public void u0(s0 trackGroups, h_2 trackSelections) {
-        g.c.a.b.q0.m(this, trackGroups, trackSelections);
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
     }
 
 
@@ -1083,21 +1100,21 @@ public class PlayerExo extends c implements p0, e_2.d, r0.a, g.b.a.a.b.c {
      * Builds a concatenated source of all episodes, each tagged with its episode model.
      */
     public void prepareEpisodePlaylist() {
-        mediaSource = new t();
-        com.google.android.exoplayer2.upstream.s manifestDataSourceFactory = new com.google.android.exoplayer2.upstream.s(
-                /* context= */ this, k0.X(this, "Splayer-tv-1-5"));
+        mediaSource = new ConcatenatingMediaSource();
+        DefaultDataSourceFactory manifestDataSourceFactory = new DefaultDataSourceFactory(
+                /* context= */ this, Util.getUserAgent(this, "Splayer-tv-1-5"));
         for (EpisodeModel episodeModel : episodes
         ) {
             String url = settings.getBaseUrl() + "/series/"
-                    + settings.getUsername()
+                    + settings.getUserName()
                     + "/" + settings.getPassword()
                     + "/" + episodeModel.getId() + "." + episodeModel.getContainerExtension();
-            i0.a factory = new i0.a(manifestDataSourceFactory);
+            ProgressiveMediaSource.Factory factory = new ProgressiveMediaSource.Factory(manifestDataSourceFactory);
             // The tag set here is what p() casts back to EpisodeModel, so any other tag type would
             // make that cast throw ClassCastException.
-            factory.b(episodeModel);
-            i0 mediaSource = factory.a(Uri.parse(episodeModel.getLink()));
-            this.mediaSource.G(mediaSource);
+            factory.setTag(episodeModel);
+            ProgressiveMediaSource mediaSource = factory.createMediaSource(Uri.parse(episodeModel.getLink()));
+            this.mediaSource.addMediaSource(mediaSource);
         }
     }
 
@@ -1106,33 +1123,33 @@ public class PlayerExo extends c implements p0, e_2.d, r0.a, g.b.a.a.b.c {
      * message; all others fall back to error_generic. The loading bar is hidden whenever a message
      * is built.
      */
-    private class ErrorMessageProvider implements g.c.a.b.p1.k_2<a0> {
+    private class ErrorMessageProvider implements com.google.android.exoplayer2.util.ErrorMessageProvider<ExoPlaybackException> {
         @Override
-        public Pair<Integer, String> a(a0 e) {
+        public Pair<Integer, String> getErrorMessage(ExoPlaybackException e) {
             String errorString = getString(R.string.error_generic);
             loadingBar.setVisibility(View.GONE);
             // type 1: renderer error
-            if (e.m == 1) {
-                Exception deviceDecoderException = e.e();
-                if (deviceDecoderException instanceof g.c.a.b.j1.f_2.a) {
-                    g.c.a.b.j1.f_2.a decoderInitializationException =
-                            (g.c.a.b.j1.f_2.a) deviceDecoderException;
-                    if (decoderInitializationException.o == null) {
+            if (e.type == 1) {
+                Exception deviceDecoderException = e.getRendererException();
+                if (deviceDecoderException instanceof MediaCodecRenderer.DecoderInitializationException) {
+                    MediaCodecRenderer.DecoderInitializationException decoderInitializationException =
+                            (MediaCodecRenderer.DecoderInitializationException) deviceDecoderException;
+                    if (decoderInitializationException.codecInfo == null) {
                         if (decoderInitializationException.getCause() instanceof
-                                g.c.a.b.j1.h_2.c) {
+                                MediaCodecUtil.DecoderQueryException) {
                             errorString = getString(R.string.error_querying_decoders);
-                        } else if (decoderInitializationException.n) {
+                        } else if (decoderInitializationException.secureDecoderRequired) {
                             errorString =
                                     getString(
-                                            R.string.error_no_secure_decoder, decoderInitializationException.m);
+                                            R.string.error_no_secure_decoder, decoderInitializationException.mimeType);
                         } else {
-                            errorString = getString(R.string.error_no_decoder, decoderInitializationException.m);
+                            errorString = getString(R.string.error_no_decoder, decoderInitializationException.mimeType);
                         }
                     } else {
                         errorString =
                                 getString(
                                         R.string.error_instantiating_decoder,
-                                        decoderInitializationException.o.a);
+                                        decoderInitializationException.codecInfo.name);
                     }
                 }
             }
@@ -1140,9 +1157,7 @@ public class PlayerExo extends c implements p0, e_2.d, r0.a, g.b.a.a.b.c {
         }
     }
 
-    @Override
     public void v(int i1) {
-        g.c.a.b.q0.h(this, i1);
 
     }
 
@@ -1151,12 +1166,12 @@ public class PlayerExo extends c implements p0, e_2.d, r0.a, g.b.a.a.b.c {
      * onBandwidthSample.
      */
     @Override
-    public void w(g.b.a.a.c c1) {
-        disposables.b(j.c.s.h(c1)
-                .i(j.c.v.b.a.a())
-                .l(new j.c.z.c<g.b.a.a.c>() {
+    public void onBandwidthStateChange(ConnectionQuality c1) {
+        disposables.add(Single.just(c1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ConnectionQuality>() {
                     @Override
-                    public void d(g.b.a.a.c c1) {
+                    public void accept(ConnectionQuality c1) {
                         onBandwidthSample(c1);
                     }
 
@@ -1164,7 +1179,7 @@ public class PlayerExo extends c implements p0, e_2.d, r0.a, g.b.a.a.b.c {
     }
 
     @Override
-    public void y0(int visibility) {
+    public void onVisibilityChange(int visibility) {
     }
 
 }

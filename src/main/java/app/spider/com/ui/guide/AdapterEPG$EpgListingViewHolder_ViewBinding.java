@@ -16,9 +16,13 @@ import com.thespidertv.app.R;
 public class AdapterEPG$EpgListingViewHolder_ViewBinding implements Unbinder {
   public AdapterEPG$EpgListingViewHolder_ViewBinding(AdapterEPG.EpgListingViewHolder target,
       View source) {
-    target.linear_epg_item = Utils.c(source, R.id.linear_epg_item, "field 'linear_epg_item'", LinearLayout.class);
-    target.epg_name = Utils.c(source, R.id.epg_name, "field 'epg_name'", TextView.class);
-    target.epg_time_s = Utils.c(source, R.id.epg_time_s, "field 'epg_time_s'", TextView.class);
-    target.epg_time_e = Utils.c(source, R.id.epg_time_e, "field 'epg_time_e'", TextView.class);
+    target.linear_epg_item = Utils.findRequiredViewAsType(source, R.id.linear_epg_item, "field 'linear_epg_item'", LinearLayout.class);
+    target.epg_name = Utils.findRequiredViewAsType(source, R.id.epg_name, "field 'epg_name'", TextView.class);
+    target.epg_time_s = Utils.findRequiredViewAsType(source, R.id.epg_time_s, "field 'epg_time_s'", TextView.class);
+    target.epg_time_e = Utils.findRequiredViewAsType(source, R.id.epg_time_e, "field 'epg_time_e'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

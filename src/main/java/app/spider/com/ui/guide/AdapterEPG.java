@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.thespidertv.app.R;
 
-import f.h.h.a;
+import androidx.core.content.ContextCompat;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -50,14 +50,14 @@ public class AdapterEPG extends RecyclerView.Adapter<AdapterEPG.EpgListingViewHo
     private void onItemFocusChanged(int position, EpgListingViewHolder epgListingHolder, View view, boolean isFocused) {
         if (isFocused) {
             selectedPosition = position;
-            epgListingHolder.linear_epg_item.setBackground(a.f(context, R.drawable.guide_background_border_red));
+            epgListingHolder.linear_epg_item.setBackground(ContextCompat.getDrawable(context, R.drawable.guide_background_border_red));
             // Guards the lookup so an empty list never calls the listener.
             if (listings.size() > 0) {
                 listener.onEpgItemFocused(listings.get(position), position);
             }
         } else {
 
-            epgListingHolder.linear_epg_item.setBackground(a.f(context, R.drawable.guide_background_border));
+            epgListingHolder.linear_epg_item.setBackground(ContextCompat.getDrawable(context, R.drawable.guide_background_border));
         }
     }
 

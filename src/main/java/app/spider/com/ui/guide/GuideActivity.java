@@ -28,6 +28,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.shashank.sony.fancytoastlib.FancyToast;
 import com.thespidertv.app.R;
 
 import java.text.ParseException;
@@ -125,7 +126,7 @@ public class GuideActivity extends AppCompatActivity implements AdapterEPG.EpgFo
         // focus when bound.
         AdapterEPG adapterEpg = new AdapterEPG(GuideActivity.this, listingsList, jumpPosition, this, jumpPosition);
         epg_rv.setAdapter(adapterEpg);
-        epg_rv.getLayoutManager().z1(jumpPosition);
+        epg_rv.getLayoutManager().scrollToPosition(jumpPosition);
         Log.e("EpgGuide", String.valueOf(jumpPosition));
 
 
@@ -158,7 +159,7 @@ public class GuideActivity extends AppCompatActivity implements AdapterEPG.EpgFo
                 break;
             case ERROR:
                 epgLoading.setVisibility(View.VISIBLE);
-                g.h.a.a.a.c(this, "Error happened", 1, 3).show();
+                FancyToast.makeText(this, "Error happened", 1, 3).show();
                 break;
         }
     }
@@ -177,9 +178,9 @@ public class GuideActivity extends AppCompatActivity implements AdapterEPG.EpgFo
             channel = getIntent().getParcelableExtra("channel");
 
             RequestOptions options = new RequestOptions()
-                    .k()
-                    .a0(R.drawable.default_icon)
-                    .diskCacheStrategy(DiskCacheStrategy.a_4)
+                    .fitCenter()
+                    .placeholder(R.drawable.default_icon)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .priority(Priority.HIGH);
 
             Glide.with(this)

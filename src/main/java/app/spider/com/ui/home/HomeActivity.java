@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders;
 import app.spider.com.ZalApp;
 import app.spider.com.prefs.PrefManager;
 import app.spider.com.ui.ContentViewModel;
-import app.spider.com.ui.live.NewLiveActivity;
+import app.spider.com.ui.live.activity.LiveActivity;
 import app.spider.com.ui.newSettings.SettingsDialog;
 import app.spider.com.ui.vod.movies.NewMoviesActivity;
 import app.spider.com.ui.vod.series.NewSeriesActivity;
@@ -124,7 +124,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         if (session.getOpenDirect()) {
             Intent playerIntent;
             if (session.getLiveViewType() == 1) {
-                playerIntent = new Intent(this, NewLiveActivity.class);
+                playerIntent = new Intent(this, LiveActivity.class);
             } else {
                 playerIntent = new Intent(this, app.spider.com.ui.live.newLive.NewLiveActivity.class);
             }
@@ -230,7 +230,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         switch (v.getId()) {
             case R.id.liveImage:
                 if (session.getLiveViewType() == 1) {
-                    intent = new Intent(HomeActivity.this, NewLiveActivity.class);
+                    intent = new Intent(HomeActivity.this, LiveActivity.class);
                 } else {
                     intent = new Intent(HomeActivity.this, app.spider.com.ui.live.newLive.NewLiveActivity.class);
                 }

@@ -25,4 +25,9 @@ public class HomeActivity_ViewBinding implements Unbinder {
         target.expireDateTv = Utils.findRequiredViewAsType(source, R.id.expireDateTv, "field 'expireDateTv'", TextView.class);
         target.imgSetting = Utils.findRequiredViewAsType(source, R.id.imgSetting, "field 'imgSetting'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+
+    }
 }

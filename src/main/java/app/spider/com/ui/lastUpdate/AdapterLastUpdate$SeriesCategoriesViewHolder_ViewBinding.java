@@ -34,4 +34,8 @@ public class AdapterLastUpdate$SeriesCategoriesViewHolder_ViewBinding implements
             }
         });
     }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -107,9 +107,9 @@ public class AdapterLastUpdate
         final lastUpdateModel item = items.get(position);
 
         RequestOptions requestOptions = new RequestOptions()
-                .d()
-                .a0(R.drawable.default_icon)
-                .diskCacheStrategy(DiskCacheStrategy.a_4)
+                .centerCrop()
+                .placeholder(R.drawable.default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .priority(Priority.HIGH);
 
         Glide.with(context)
@@ -198,7 +198,7 @@ public class AdapterLastUpdate
         // OnClickListener
         @OnClick(R.id.linear_series_category_item)
         void clicked() {
-            listener.onItemClicked(items.get(j()));
+            listener.onItemClicked(items.get(getAdapterPosition()));
         }
     }
 }

@@ -33,4 +33,8 @@ public class LastUpdateActivity_ViewBinding implements Unbinder {
         target.moviesText = Utils.findRequiredViewAsType(source, R.id.moviesText, "field 'moviesText'", TextView.class);
         target.liveText = Utils.findRequiredViewAsType(source, R.id.liveText, "field 'liveText'", TextView.class);
     }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -78,7 +78,25 @@ import butterknife.OnLongClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.q.f_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.facebook.network.connectionclass.ConnectionClassManager;
+import com.facebook.network.connectionclass.ConnectionQuality;
+import com.facebook.network.connectionclass.DeviceBandwidthSampler;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.util.EventLogger;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.video.VideoListener;
@@ -86,6 +104,8 @@ import com.google.android.gms.cast.CastMediaControlIntent;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.common.images.WebImage;
+import com.google.gson.Gson;
 import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
@@ -100,23 +120,20 @@ import com.karumi.dexter.listener.PermissionRequestErrorListener;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.thespidertv.app.R;
 
-import f.r.m.g_2;
+import androidx.core.content.ContextCompat;
+import androidx.mediarouter.media.MediaRouteSelector;
+import androidx.mediarouter.media.MediaRouter;
 
-import g.c.a.b.a0;
-import g.c.a.b.a1;
-import g.c.a.b.b1;
-import g.c.a.b.m1.i0;
-import g.c.a.b.m1.s0;
-import g.c.a.b.o0;
-import g.c.a.b.o1.h_2;
-import g.c.a.b.p1.k0;
-import g.c.a.b.p1.m_2;
-import g.c.a.b.q0;
-import g.c.a.b.r0;
-import g.c.a.b.z;
-import g.c.d.e_2;
+import app.player.ScaleMode;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
-import j.c.o_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -127,7 +144,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import m.h0;
+import okhttp3.ResponseBody;
 
 import org.videolan.libvlc.LibVLC;
 import org.videolan.libvlc.Media;
@@ -135,9 +152,9 @@ import org.videolan.libvlc.MediaPlayer;
 import org.videolan.libvlc.interfaces.IMedia;
 import org.videolan.libvlc.interfaces.IVLCVout;
 
-public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.ChannelActionListener, AdapterSearch.ChannelClickListener, g.b.a.a.b.c, r0.a, VideoListener, MediaPlayer.EventListener, IVLCVout.OnNewVideoLayoutListener {
+public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.ChannelActionListener, AdapterSearch.ChannelClickListener, ConnectionClassManager.ConnectionClassStateChangeListener, Player.EventListener, VideoListener, MediaPlayer.EventListener, IVLCVout.OnNewVideoLayoutListener {
 
-    private static SurfaceMode surfaceMode = SurfaceMode.SURFACE_FILL;
+    private static ScaleMode surfaceMode = ScaleMode.SURFACE_FILL;
 
     ImageView overlayImage;
     public String deviceType;
@@ -278,7 +295,7 @@ public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.
     private AdapterChannels channelAdapter;
     private FilterViewModel channelViewModel;
     private WrapContentGridLayoutManager layoutManager;
-    private a1 exoPlayer;
+    private SimpleExoPlayer exoPlayer;
     private String activeCode, password;
     private PrefManager settingsStore;
     CountDownTimer dpadDebounceTimerHolder;
@@ -304,7 +321,7 @@ public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.
     CountDownTimer channelNumberTimer;
     CountDownTimer channelInfoTimer;
     private AlertDialog optionsDialog;
-    private g.c.a.b.o1.c trackSelector;
+    private DefaultTrackSelector trackSelector;
     private FrameLayout videoFrame = null;
     private SurfaceView videoSurface = null;
     private SurfaceView subtitlesSurface = null;
@@ -317,11 +334,11 @@ public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.
     private String videoSizeText;
     private int videoHeight = 0, videoWidth = 0, visibleHeight = 0, visibleWidth = 0;
     private int sarNumerator = 0, sarDenominator = 0;
-    private g.b.a.a.b networkMonitor;
-    private g.b.a.a.d streamMonitor;
-    private j.c.w.a disposables;
+    private ConnectionClassManager networkMonitor;
+    private DeviceBandwidthSampler streamMonitor;
+    private CompositeDisposable disposables;
     MediaRouteButton mediaRouteButton;
-    private j.c.w.b rateHideDisposable;
+    private Disposable rateHideDisposable;
     private boolean recording = false;
     Boolean dpadBusy = Boolean.FALSE;
     private boolean longPressHandled = false;
@@ -405,56 +422,56 @@ public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.
         castSessionListener = new SessionManagerListener<CastSession>() {
 
             @Override
-            public void m(CastSession session, int error) {
+            public void onSessionStartFailed(CastSession session, int error) {
                 playerCastFallback();
             }
 
             @Override
-            public void g(CastSession session, int reason) {
+            public void onSessionSuspended(CastSession session, int reason) {
             }
 
             @Override
-            public void h(CastSession session, String sessionId) {
+            public void onSessionStarted(CastSession session, String sessionId) {
                 setOrSwitchCastSession(session);
             }
 
             @Override
-            public void i(CastSession session, int error) {
+            public void onSessionEnded(CastSession session, int error) {
                 playerCastFallback();
             }
 
             @Override
-            public void k(CastSession session, int error) {
+            public void onSessionResumeFailed(CastSession session, int error) {
                 playerCastFallback();
             }
 
             @Override
-            public void j(CastSession session, String sessionId) {
+            public void onSessionResuming(CastSession session, String sessionId) {
                 setOrSwitchCastSession(session);
             }
 
             @Override
-            public void l(CastSession session, boolean wasSuspended) {
+            public void onSessionResumed(CastSession session, boolean wasSuspended) {
                 setOrSwitchCastSession(session);
             }
 
             @Override
-            public void n(CastSession session) {
+            public void onSessionStarting(CastSession session) {
 
             }
 
             @Override
-            public void o(CastSession session) {
+            public void onSessionEnding(CastSession session) {
 
             }
 
             private void setOrSwitchCastSession(CastSession session) {
                 castSession = session;
                 if (exoPlayer != null) {
-                    exoPlayer.A(false);
+                    exoPlayer.setPlayWhenReady(false);
                     long position = exoPlayer.getCurrentPosition();
                     castLoadMedia((int) position, true);
-                } else P0();
+                } else supportInvalidateOptionsMenu();
             }
         };
     }
@@ -587,7 +604,7 @@ public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.
     private MediaInfo buildCastMediaInfo() {
         final MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
         metadata.putString(MediaMetadata.KEY_TITLE, currentChannel.getName());
-        metadata.addImage(new g.c.a.c.d.o.a(Uri.parse(currentChannel.getStreamIcon())));
+        metadata.addImage(new WebImage(Uri.parse(currentChannel.getStreamIcon())));
         MediaInfo.Builder builder = new MediaInfo.Builder(currentChannel.getChannelStreamUrl(activeCode, password).replace(".ts", ".m3u8"));
         builder.setStreamType(MediaInfo.STREAM_TYPE_BUFFERED);
         builder.setContentType("videos/mkv");
@@ -650,38 +667,38 @@ public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.
     private void playWithExo(String url) {
         releasePlayers();
         playerView.setVisibility(View.VISIBLE);
-        String userAgent = k0.X(this, "Splayer-tv-1-5");
+        String userAgent = Util.getUserAgent(this, "Splayer-tv-1-5");
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, userAgent);
-        i0 mediaSource = new i0.a(dataSourceFactory)
-                .a(Uri.parse(url));
-        g.c.a.b.o1.a.d trackSelectionFactory = new g.c.a.b.o1.a.d();
-        g.c.a.b.o1.c.d trackSelectorParameters = new g.c.a.b.o1.c.e_2(this).a();
-        trackSelector = new g.c.a.b.o1.c(this, trackSelectionFactory);
-        trackSelector.K(trackSelectorParameters);
-        z renderersFactory = new z(this);
-        renderersFactory.i(2);
-        a1.b builder = new a1.b(this, renderersFactory);
-        builder.b(trackSelector);
-        exoPlayer = builder.a();
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory)
+                .createMediaSource(MediaItem.fromUri(Uri.parse(url)));
+        AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
+        DefaultTrackSelector.Parameters trackSelectorParameters = new DefaultTrackSelector.ParametersBuilder(this).build();
+        trackSelector = new DefaultTrackSelector(this, trackSelectionFactory);
+        trackSelector.setParameters(trackSelectorParameters);
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
+        renderersFactory.setExtensionRendererMode(2);
+        SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(this, renderersFactory);
+        builder.setTrackSelector(trackSelector);
+        exoPlayer = builder.build();
         playerView.setPlayer(exoPlayer);
-        exoPlayer.B0(mediaSource);
-        exoPlayer.A(true);
-        exoPlayer.v0(new m_2(trackSelector));
+        exoPlayer.prepare(mediaSource);
+        exoPlayer.setPlayWhenReady(true);
+        exoPlayer.addAnalyticsListener(new EventLogger(trackSelector));
         playerView.setUseController(false);
-        exoPlayer.r(this);
-        exoPlayer.z(this);
+        exoPlayer.addListener(this);
+        exoPlayer.addVideoListener(this);
         if (settingsStore.getScaleMode().equals("stretch")) {
             // fill resize mode and cropping video scaling
             playerView.setResizeMode(3);
-            exoPlayer.H0(2);
+            exoPlayer.setVideoScalingMode(2);
         }
     }
 
     public void releasePlayers() {
         if (exoPlayer != null) {
-            exoPlayer.D0();
-            exoPlayer.w(this);
-            exoPlayer.S(this);
+            exoPlayer.release();
+            exoPlayer.removeListener(this);
+            exoPlayer.removeVideoListener(this);
             exoPlayer = null;
         }
     }
@@ -755,7 +772,7 @@ public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.
                                             }
                                         }.start();
                                     } else {
-                                        g.h.a.a.a.b(LiveZalPlayer.this, "Channel Not Found", 3).show();
+                                        FancyToast.makeText(LiveZalPlayer.this, "Channel Not Found", Toast.LENGTH_SHORT, 3).show();
                                     }
                                 }
                             }
@@ -770,7 +787,7 @@ public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.
     private void showChannelInfo2(ChannelModel channel, String videoSize) {
         tv_channel_num.setText(channel.getNum() + "");
         tv_channel_name.setText(channel.getName());
-        f_2 options = new f_2().k().a0(R.drawable.icon).h(com.bumptech.glide.load.o.j_2.a_4).c0(Priority.HIGH);
+        RequestOptions options = new RequestOptions().fitCenter().placeholder(R.drawable.icon).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH);
         Glide.with(this).load(channel.getStreamIcon()).apply(options).into(channel_info_logo);
         tv_group_name.setText(currentCategory.getCategoryName());
         tv_VideoSize.setText(videoSize);
@@ -786,7 +803,7 @@ public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.
                 tv_VideoSize.setVisibility(View.GONE);
             }
         }.start();
-        onNetworkStatus(networkMonitor.b());
+        onNetworkStatus(networkMonitor.getCurrentBandwidthQuality());
     }
 
     private void setupGridLayout() {
@@ -986,7 +1003,7 @@ public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.
 
             private void addCurrentChannelToFavorite(int categoryId) {
                 AppCompatActivity activity = LiveZalPlayer.this;
-                g.h.a.a.a.c(activity, activity.getResources().getString(R.string.added_to_fav), Toast.LENGTH_LONG, 3).show();
+                FancyToast.makeText(activity, activity.getResources().getString(R.string.added_to_fav), Toast.LENGTH_LONG, 3).show();
                 currentChannel.setFav_cat_id(categoryId);
                 channelViewModel.addToFavorites(currentChannel);
                 channelAdapter.notifyDataSetChanged();
@@ -1015,7 +1032,7 @@ public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.
             @Override
             public void onClick(View v) {
                 if (currentChannel != null)
-                    NewGuideActivity.start2(LiveZalPlayer.this, currentCategory.getCategoryId(), currentChannel.getStreamId());
+                    NewGuideActivity.start(LiveZalPlayer.this, currentCategory.getCategoryId(), currentChannel.getStreamId());
                 dialog.dismiss();
             }
         });
@@ -1420,17 +1437,17 @@ public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.
 
 
         category_layout.setOnFocusChangeListener((v, hasFocus) -> onCategoryFocusChanged(v, hasFocus));
-        networkMonitor = g.b.a.a.b.d();
-        streamMonitor = g.b.a.a.d.d();
+        networkMonitor = ConnectionClassManager.getInstance();
+        streamMonitor = DeviceBandwidthSampler.getInstance();
 
-        disposables = new j.c.w.a();
-        onNetworkStatus(networkMonitor.b());
+        disposables = new CompositeDisposable();
+        onNetworkStatus(networkMonitor.getCurrentBandwidthQuality());
         channelViewModel.getPlayerImage().observe(this, this::showPlayerImage);
     }
 
     private void onCategoryFocusChanged(View v, boolean hasFocus) {
         int layoutId = hasFocus ? R.drawable.item_channel_style_focused : R.drawable.item_category_style_normal;
-        category_layout.setBackground(f.h.h.a.f(this, layoutId));
+        category_layout.setBackground(ContextCompat.getDrawable(this, layoutId));
     }
 
     private int dpToPx(int dp) {
@@ -1449,7 +1466,7 @@ public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.
     @Override
     public void onChannelLongClick(ChannelModel channel, int position) {
         if (channel.getFavorite() == 1) {
-            g.h.a.a.a.c(this, "Channel remove from favorite", Toast.LENGTH_LONG, 3).show();
+            FancyToast.makeText(this, "Channel remove from favorite", Toast.LENGTH_LONG, 3).show();
             channelViewModel.removeFromFavorites(channel);
             if (currentCategory.getCategoryId().equals("-1"))
                 channels.remove(position);
@@ -1462,17 +1479,17 @@ public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.
     }
 
     @Override
-    public void onRightEdgeFocused(boolean atRightEdge) {
+    public void onRightEdge(boolean atRightEdge) {
         listSwitchEnabled = atRightEdge;
     }
 
     @Override
-    public void onLeftEdgeFocused(boolean atLeftEdge) {
+    public void onLeftEdge(boolean atLeftEdge) {
         categoryNavEnabled = atLeftEdge;
     }
 
     private void addChannelToFavorite(ChannelModel channel, int categoryId) {
-        g.h.a.a.a.c(this, "Channel added to favorite", Toast.LENGTH_LONG, 3).show();
+        FancyToast.makeText(this, "Channel added to favorite", Toast.LENGTH_LONG, 3).show();
         channel.setFav_cat_id(categoryId);
         channelViewModel.addToFavorites(channel);
         channelAdapter.notifyDataSetChanged();
@@ -1522,7 +1539,7 @@ public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.
     protected void onStart() {
         super.onStart();
         hideSystemUi();
-        networkMonitor.g(this);
+        networkMonitor.register(this);
     }
 
     @Override
@@ -1590,13 +1607,13 @@ public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.
             }
         } catch (Exception e) {
         }
-        if (exoPlayer != null) exoPlayer.A(true);
+        if (exoPlayer != null) exoPlayer.setPlayWhenReady(true);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        if (exoPlayer != null) exoPlayer.A(false);
+        if (exoPlayer != null) exoPlayer.setPlayWhenReady(false);
         if (deviceType.equals("mobile")) {
             castContext.getSessionManager().removeSessionManagerListener(castSessionListener, CastSession.class);
         }
@@ -1705,7 +1722,7 @@ public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.
         showProgressDialog();
     }
 
-    private void onRecordSaved(h0 responseBody) {
+    private void onRecordSaved(ResponseBody responseBody) {
         Log.e("down", "Ok");
         ZalApp.saveStream(responseBody, currentChannel.getName(), this);
         Toast.makeText(LiveZalPlayer.this, "video saved successfully", Toast.LENGTH_SHORT).show();
@@ -1723,7 +1740,7 @@ public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.
     }
 
     public void playUrl(String videoUrl) {
-        streamMonitor.e();
+        streamMonitor.startSampling();
         if (castSession != null && castSession.isConnected()) {
             castLoadMedia(0, true);
             return;
@@ -1807,69 +1824,57 @@ public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.
     }
 
     @Override
-    public void u0(s0 trackGroups, h_2 trackSelections) {
-        q0.m(this, trackGroups, trackSelections);
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
     }
 
     @Override
-    public void C(a0 error) {
+    public void onPlayerError(ExoPlaybackException error) {
         Log.e("onPlayerError", error.toString());
         playUrl(currentChannel.getChannelStreamUrl(activeCode, password));
     }
 
     @Override
-    public void S(boolean shuffleModeEnabled) {
-        q0.j(this, shuffleModeEnabled);
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     }
 
     @Override
-    public void v(int value) {
-        q0.h(this, value);
+    public void onRepeatModeChanged(int value) {
     }
 
     @Override
-    public void i(int value) {
-        q0.d(this, value);
+    public void onPlaybackSuppressionReasonChanged(int value) {
     }
 
     @Override
-    public void p(int value) {
-        q0.g(this, value);
+    public void onPositionDiscontinuity(int value) {
     }
 
     @Override
-    public void m(boolean value) {
-        q0.b(this, value);
+    public void onLoadingChanged(boolean value) {
     }
 
     @Override
-    public void F() {
-        q0.i(this);
+    public void onSeekProcessed() {
     }
 
     @Override
-    public void b0(boolean playWhenReady, int state) {
-        q0.f(this, playWhenReady, state);
+    public void onPlayerStateChanged(boolean playWhenReady, int state) {
     }
 
     @Override
-    public void A0(boolean playWhenReady) {
-        q0.a(this, playWhenReady);
+    public void onIsPlayingChanged(boolean playWhenReady) {
     }
 
     @Override
-    public void K(b1 timeline, int reason) {
-        q0.k(this, timeline, reason);
+    public void onTimelineChanged(Timeline timeline, int reason) {
     }
 
     @Override
-    public void g0(b1 timeline, Object manifest, int reason) {
-        q0.l(this, timeline, manifest, reason);
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
     }
 
     @Override
-    public void f(o0 parameters) {
-        q0.c(this, parameters);
+    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
     }
 
     @Override
@@ -1913,7 +1918,7 @@ public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.
                         if (currentChannel != null) {
                             Log.e("devxf2", "11");
                             Intent intent = new Intent();
-                            String currentChannel1 = new e_2().r(currentChannel);
+                            String currentChannel1 = new Gson().toJson(currentChannel);
                             intent.putExtra("currentChannel", currentChannel1);
                             setResult(Activity.RESULT_OK, intent);
                             return super.onKeyDown(keyCode, event);
@@ -1970,7 +1975,7 @@ public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.
                             saveLastPlayed(currentChannel);
                             showChannelInfo2(currentChannel, "");
                         } else
-                            g.h.a.a.a.c(this, "Last Channels in Category", Toast.LENGTH_LONG, 0).show();
+                            FancyToast.makeText(this, "Last Channels in Category", Toast.LENGTH_LONG, 0).show();
                         break;
                     case "small_dialog":
                         if (linear_smallDialog_Info.hasFocus()) {
@@ -1994,7 +1999,7 @@ public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.
                             saveLastPlayed(currentChannel);
                             showChannelInfo2(currentChannel, "");
                         } else
-                            g.h.a.a.a.c(this, "First Channels in Category", Toast.LENGTH_LONG, 0).show();
+                            FancyToast.makeText(this, "First Channels in Category", Toast.LENGTH_LONG, 0).show();
                         break;
                     case "small_dialog":
                         if (linear_smallDialog_Info.hasFocus()) {
@@ -2234,49 +2239,49 @@ public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.
         return true;
     }
 
-    private void onNetworkStatus(g.b.a.a.c status) {
+    private void onNetworkStatus(ConnectionQuality status) {
         disposeRateSubscription();
         updateNetworkIndicator(status);
         scheduleRateHide(8000);
     }
 
-    private void updateNetworkIndicator(g.b.a.a.c state) {
-        double bitRate = networkMonitor.c();
+    private void updateNetworkIndicator(ConnectionQuality state) {
+        double bitRate = networkMonitor.getDownloadKBitsPerSecond();
         Log.i("ConnectionI", String.valueOf(bitRate));
         Log.i("ConnectionI", state.toString());
         if (bitRate < 0) {
             networkStateIcon.setImageResource(R.drawable.ic_signal_wifi_0_bar_black_24dp);
             networkStateText.setText("loading ...");
-            networkStateText.setTextColor(f.h.h.a.d(this, R.color.network_unknown_color));
+            networkStateText.setTextColor(ContextCompat.getColor(this, R.color.network_unknown_color));
             downloadRateRootView.setVisibility(View.GONE);
         } else {
             if (bitRate < 1000.0) {
                 networkStateIcon.setImageResource(R.drawable.ic_signal_wifi_1_bar_black_24dp);
                 networkStateText.setText((int) bitRate + " kbps VERY LOW");
-                networkStateText.setTextColor(f.h.h.a.d(this, R.color.network_poor_color));
+                networkStateText.setTextColor(ContextCompat.getColor(this, R.color.network_poor_color));
             } else if (!(bitRate < 1500.0)) {
                 if (bitRate < 2000.0) {
                     networkStateIcon.setImageResource(R.drawable.ic_signal_wifi_2_bar_black_24dp);
                     networkStateText.setText((int) bitRate + " kbps MODERATE");
-                    networkStateText.setTextColor(f.h.h.a.d(this, R.color.color1));
+                    networkStateText.setTextColor(ContextCompat.getColor(this, R.color.color1));
                 } else if (bitRate < 3000.0) {
                     networkStateIcon.setImageResource(R.drawable.ic_signal_wifi_2_bar_black_24dp);
                     networkStateText.setText((int) bitRate + " kbps GOOD");
-                    networkStateText.setTextColor(f.h.h.a.d(this, R.color.network_excellent_color));
+                    networkStateText.setTextColor(ContextCompat.getColor(this, R.color.network_excellent_color));
                 } else {
                     networkStateIcon.setImageResource(R.drawable.ic_signal_wifi_4_bar_black_24dp);
                     if (bitRate < 4000.0) {
                         networkStateText.setText((int) bitRate + " kbps VERY GOOD");
-                        networkStateText.setTextColor(f.h.h.a.d(this, R.color.network_excellent_color));
+                        networkStateText.setTextColor(ContextCompat.getColor(this, R.color.network_excellent_color));
                     } else {
                         networkStateText.setText((int) bitRate + " kbps EXCELLENT");
-                        networkStateText.setTextColor(f.h.h.a.d(this, R.color.network_excellent_color));
+                        networkStateText.setTextColor(ContextCompat.getColor(this, R.color.network_excellent_color));
                     }
                 }
             } else {
                 networkStateIcon.setImageResource(R.drawable.ic_signal_wifi_1_bar_black_24dp);
                 networkStateText.setText((int) bitRate + " kbps LOW");
-                networkStateText.setTextColor(f.h.h.a.d(this, R.color.network_poor_color));
+                networkStateText.setTextColor(ContextCompat.getColor(this, R.color.network_poor_color));
             }
             downloadRateRootView.setVisibility(View.VISIBLE);
         }
@@ -2287,20 +2292,20 @@ public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.
     }
 
     private void scheduleRateHide(int delayMs) {
-        rateHideDisposable = o_2
-                .A(delayMs, TimeUnit.MILLISECONDS)
-                .y(j.c.c0.a.a())
-                .t(j.c.v.b.a.a())
-                .v(new j.c.z.c<Long>() {
+        rateHideDisposable = Observable
+                .timer(delayMs, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
-                    public void d(Long value) {
+                    public void accept(Long value) {
                         hideDownloadRate();
                     }
                 });
     }
 
     private void disposeRateSubscription() {
-        if (rateHideDisposable != null && !rateHideDisposable.l()) {
+        if (rateHideDisposable != null && !rateHideDisposable.isDisposed()) {
             rateHideDisposable.dispose();
         }
     }
@@ -2310,11 +2315,11 @@ public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.
     }
 
     @Override
-    public void w(g.b.a.a.c state) {
-        disposables.b(j.c.s.h(state).i(j.c.v.b.a.a()).l(new j.c.z.c<g.b.a.a.c>() {
+    public void onBandwidthStateChange(ConnectionQuality state) {
+        disposables.add(Single.just(state).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ConnectionQuality>() {
 
             @Override
-            public void d(g.b.a.a.c quality) {
+            public void accept(ConnectionQuality quality) {
                 onNetworkStatus(quality);
             }
         }));
@@ -2357,7 +2362,7 @@ public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.
                     return;
                 final boolean videoSwapped = vtrack.orientation == IMedia.VideoTrack.Orientation.LeftBottom
                         || vtrack.orientation == IMedia.VideoTrack.Orientation.RightTop;
-                if (surfaceMode == SurfaceMode.SURFACE_FIT_SCREEN) {
+                if (surfaceMode == ScaleMode.SURFACE_FIT_SCREEN) {
                     int videoW = vtrack.width;
                     int videoH = vtrack.height;
 
@@ -2510,16 +2515,16 @@ public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.
     }
 
     private void setupCast() {
-        g_2 mediaRouter = g_2.g(this);
-        mediaRouter.i().size();
-        mediaRouter.i();
-        f.r.m.f_2.a builder = new f.r.m.f_2.a();
-        builder.b(CastMediaControlIntent.categoryForCast(getString(R.string.app_id)));
-        mediaRouter.b(builder.d(), new g_2.a() {
+        MediaRouter mediaRouter = MediaRouter.getInstance(this);
+        mediaRouter.getRoutes().size();
+        mediaRouter.getRoutes();
+        MediaRouteSelector.Builder builder = new MediaRouteSelector.Builder();
+        builder.addControlCategory(CastMediaControlIntent.categoryForCast(getString(R.string.app_id)));
+        mediaRouter.addCallback(builder.build(), new MediaRouter.Callback() {
             @Override
-            public void e(g_2 router, g_2.f_2 route) {
-                super.e(router, route);
-                int mCastDevicesCount = router.i().size();
+            public void onRouteAdded(MediaRouter router, MediaRouter.RouteInfo route) {
+                super.onRouteAdded(router, route);
+                int mCastDevicesCount = router.getRoutes().size();
                 if (mediaRouteButton != null) {
                     mediaRouteButton.setVisibility(mCastDevicesCount > 0 ? View.VISIBLE : View.GONE);
                 }

@@ -11,8 +11,13 @@ import com.thespidertv.app.R;
 
 public class AdapterLockCategories$CategoryViewHolder_ViewBinding implements Unbinder {
     public AdapterLockCategories$CategoryViewHolder_ViewBinding(AdapterLockCategories.CategoryViewHolder target, View source) {
-        target.category_item = butterknife.internal.Utils.c(source, R.id.category_item, "field 'category_item'", LinearLayout.class);
-        target.category_name = butterknife.internal.Utils.c(source, R.id.category_name, "field 'category_name'", TextView.class);
-        target.lockImg = butterknife.internal.Utils.c(source, R.id.lockImg, "field 'lockImg'", ImageView.class);
+        target.category_item = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.category_item, "field 'category_item'", LinearLayout.class);
+        target.category_name = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.category_name, "field 'category_name'", TextView.class);
+        target.lockImg = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.lockImg, "field 'lockImg'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+
     }
 }

@@ -20,6 +20,7 @@ import app.spider.com.prefs.PrefManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.shashank.sony.fancytoastlib.FancyToast;
 import com.thespidertv.app.R;
 
 import java.util.ArrayList;
@@ -84,7 +85,7 @@ public class LockCategoriesActivity extends androidx.appcompat.app.AppCompatActi
             });
 
         } else {
-            g.h.a.a.a.c(this, this.getResources().getString(R.string.empty_categories), 1, 3).show();
+            FancyToast.makeText(this, this.getResources().getString(R.string.empty_categories), 1, 3).show();
         }
     }
 

@@ -57,7 +57,7 @@ public class LockCategoriesViewModel extends ViewModel {
                         // by the list item, with the flag set to 1.
                         LiveCategoryModel model = new LiveCategoryModel(category.getCategoryId(), category.getCategoryName(), category.getParentId(), 1, 0);
                         model.setIsLocked(1);
-                        database.getAppDao().updateLiveCategory(model);
+                        database.getAppDao().updateLiveCategories(model);
                     }
                 };
                 break;
@@ -70,7 +70,7 @@ public class LockCategoriesViewModel extends ViewModel {
 
                         MoviesCategoriesModel model = new MoviesCategoriesModel(category.getCategoryId(), category.getCategoryName(), category.getParentId());
                         model.setIsLocked(1);
-                        database.getAppDao().updateMoviesCategory(model);
+                        database.getAppDao().updateMoviesCategories(model);
                     }
                 };
                 break;
@@ -83,7 +83,7 @@ public class LockCategoriesViewModel extends ViewModel {
 
                         SeriesCategoriesModel model = new SeriesCategoriesModel(category.getCategoryId(), category.getCategoryName(), category.getParentId());
                         model.setIsLocked(1);
-                        database.getAppDao().updateSeriesCategory(model);
+                        database.getAppDao().updateSeriesCategories(model);
                     }
                 };
                 break;
@@ -108,7 +108,7 @@ public class LockCategoriesViewModel extends ViewModel {
         switch (type) {
             case LIVE: {
                 //live
-                List<LiveCategoryModel> liveModel = database.getAppDao().getLiveCategories();
+                List<LiveCategoryModel> liveModel = database.getAppDao().getLiveCategoriesSnapshot();
                 categories.clear();
                 for (int i = 0; i < liveModel.size(); i++) {
                     categories.add(i, new LockCategoriesModel(liveModel.get(i).getCategoryId(),
@@ -119,7 +119,7 @@ public class LockCategoriesViewModel extends ViewModel {
                 break;
             }
             case MOVIES: {
-                List<MoviesCategoriesModel> moviesModel = database.getAppDao().getMoviesCategories();
+                List<MoviesCategoriesModel> moviesModel = database.getAppDao().getFavoriteMoviesCategories();
                 categories.clear();
                 for (int i = 0; i < moviesModel.size(); i++) {
                     categories.add(i, new LockCategoriesModel(
@@ -143,7 +143,7 @@ public class LockCategoriesViewModel extends ViewModel {
                 break;
             }
         }
-        model.m(categories);
+        model.setValue(categories);
         return model;
     }
 
@@ -161,7 +161,7 @@ public class LockCategoriesViewModel extends ViewModel {
 
                         LiveCategoryModel model = new LiveCategoryModel(category.getCategoryId(), category.getCategoryName(), category.getParentId(), 0, 0);
                         model.setIsLocked(0);
-                        database.getAppDao().updateLiveCategory(model);
+                        database.getAppDao().updateLiveCategories(model);
                     }
                 };
                 break;
@@ -174,7 +174,7 @@ public class LockCategoriesViewModel extends ViewModel {
 
                         MoviesCategoriesModel model = new MoviesCategoriesModel(category.getCategoryId(), category.getCategoryName(), category.getParentId());
                         model.setIsLocked(0);
-                        database.getAppDao().updateMoviesCategory(model);
+                        database.getAppDao().updateMoviesCategories(model);
                     }
                 };
 
@@ -188,7 +188,7 @@ public class LockCategoriesViewModel extends ViewModel {
 
                         SeriesCategoriesModel model = new SeriesCategoriesModel(category.getCategoryId(), category.getCategoryName(), category.getParentId());
                         model.setIsLocked(0);
-                        database.getAppDao().updateSeriesCategory(model);
+                        database.getAppDao().updateSeriesCategories(model);
                     }
                 };
 

@@ -52,6 +52,8 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
 import com.hmaserv.guideview.ui.GuideView;
+import com.hmaserv.guideview.ui.ViewPosition;
+import com.shashank.sony.fancytoastlib.FancyToast;
 import com.thespidertv.app.R;
 
 import java.text.ParseException;
@@ -62,7 +64,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.guideview.ui.GuideView.c, Player.EventListener {
+import in.galaxyofandroid.spinerdialog.OnSpinerItemClick;
+
+public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.guideview.ui.GuideView.onBindView, Player.EventListener {
 
     CountDownTimer epgLoadTimer;
     CountDownTimer epgInfoTimer;
@@ -164,7 +168,7 @@ public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.g
         password = userSession.getPassword();
         String url = userSession.getUrl();
         viewModel = ViewModelProviders.of(this).get(FilterViewModel.class);
-        viewModel.getEpg().g(this, this::onEpgResource);
+        viewModel.getEpg().observe(this, this::onEpgResource);
 
         if (getIntent() != null) {
             categoryId = getIntent().getStringExtra("category_id");
@@ -235,7 +239,7 @@ public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.g
         guideView.setFirstColumnPosition(currentTimeIndex);
         epgRows.add(timeSlots);
 
-        viewModel.getChannels().g(this,this::populateChannels);
+        viewModel.getChannels().observe(this,this::populateChannels);
 
         guideView.setOnBindView(this);
 
@@ -256,9 +260,9 @@ public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.g
 
         dialog.setCancellable(true);
         dialog.setShowKeyboard(true);
-        dialog.setOnItemSelectedListener(new i.a.a.a() {
+        dialog.setOnItemSelectedListener(new OnSpinerItemClick() {
             @Override
-            public void a(String itemString,int position) {
+            public void onClick(String itemString,int position) {
                 // The choice is stored first, because loadEpgTimeline reads the zone from
                 // userSession.
                 userSession.setTimeZone(itemString);
@@ -299,7 +303,7 @@ public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.g
                 }
             }
             guideView.setFirstRowPosition(currentRowPosition);
-            guideView.a();
+            guideView.bindView();
         }
     }
 
@@ -320,7 +324,7 @@ public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.g
      * row.
      */
     @Override
-    public int H() {
+    public int getColumnsSize() {
         if (epgRows.size() > 0) {
             return epgRows.get(0).size();
         } else {
@@ -329,15 +333,15 @@ public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.g
     }
 
     @Override
-    public int q0() {
+    public int getRowsSize() {
         // Includes the time row, so this is the channel count plus one.
         return epgRows.size();
     }
 
     @Override
-    public void Q(View cellView, com.hmaserv.guideview.ui.b indexes) {
+    public void BindCornerView(View cellView, ViewPosition indexes) {
         // collection date view
-        TimeSlot timeSlot=epgRows.get(0).get(indexes.a() + 1).getTimeSlot();
+        TimeSlot timeSlot=epgRows.get(0).get(indexes.getColumn() + 1).getTimeSlot();
         if (timeSlot!=null){
             SimpleDateFormat dateFormat = new SimpleDateFormat("MMMM d, yyyy", new Locale("en"));
             dateFormat.setTimeZone(TimeZone.getTimeZone(userSession.getTimeZone()));
@@ -348,7 +352,7 @@ public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.g
     }
 
     @Override
-    public int r(int startTimeIndex, int endTimeIndex) {
+    public int getColumnSpan(int startTimeIndex, int endTimeIndex) {
         // The first argument indexes the row and the second the cell. Out of range, a cell spans
         // one slot.
         if (epgRows.size() > startTimeIndex)
@@ -358,8 +362,8 @@ public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.g
     }
 
     @Override
-    public void s(View cellView, com.hmaserv.guideview.ui.b indexes) {
-        ChannelGuide channelGuide = channelGuides.get(indexes.b() - 1);
+    public void BindRowHeaderView(View cellView, ViewPosition indexes) {
+        ChannelGuide channelGuide = channelGuides.get(indexes.getRow() - 1);
         // collection channel view
         if (channelGuide.getTvArchive() != 0)
             cellView.findViewById(R.id.timeShift).setVisibility(View.VISIBLE);
@@ -367,9 +371,9 @@ public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.g
         ((TextView) cellView.findViewById(R.id.tv_channel_name_item)).setText(channelGuide.getName());
 
         RequestOptions options = new RequestOptions()
-                .k()
-                .a0(R.drawable.default_icon)
-                .diskCacheStrategy(DiskCacheStrategy.a_4)
+                .fitCenter()
+                .placeholder(R.drawable.default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .priority(Priority.HIGH);
         Glide.with(getApplicationContext())
                 .load(channelGuide.getImg())
@@ -390,9 +394,9 @@ public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.g
     }
 
     @Override
-    public void t(View cellView, com.hmaserv.guideview.ui.b indexes) {
+    public void BindColumnHeaderView(View cellView, ViewPosition indexes) {
         // collection time line view
-        TimeSlot timeSlot = epgRows.get(indexes.b()).get(indexes.a()).getTimeSlot();
+        TimeSlot timeSlot = epgRows.get(indexes.getRow()).get(indexes.getColumn()).getTimeSlot();
         TextView time = cellView.findViewById(R.id.time);
         time.setText(timeSlot.getLabel());
         cellView.findViewById(R.id.time_line).setVisibility(View.VISIBLE);
@@ -400,7 +404,7 @@ public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.g
     }
 
     @Override
-    public void V(View cellView, com.hmaserv.guideview.ui.b indexes, int cellWidth) {
+    public void BindCellView(View cellView, ViewPosition indexes, int cellWidth) {
         // collection epg view
         cellView.findViewById(R.id.no_information_tv).setVisibility(View.VISIBLE);
         cellView.findViewById(R.id.timeShift).setVisibility(View.GONE);
@@ -408,11 +412,11 @@ public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.g
 
         // The grid can ask for cells whose row has not been filled yet. Those cells stay in the
         // "no information" state.
-        if (epgRows.size() <= indexes.b())
+        if (epgRows.size() <= indexes.getRow())
             return;
-        if (epgRows.get(indexes.b()).size() <= indexes.a())
+        if (epgRows.get(indexes.getRow()).size() <= indexes.getColumn())
             return;
-        EpgListing epgListing = epgRows.get(indexes.b()).get(indexes.a()).getEpgListing();
+        EpgListing epgListing = epgRows.get(indexes.getRow()).get(indexes.getColumn()).getEpgListing();
         cellView.findViewById(R.id.linear_epg_item).setOnClickListener(null);
         cellView.findViewById(R.id.linear_epg_item).setOnFocusChangeListener(null);
         if (epgListing != null) {
@@ -462,14 +466,14 @@ public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.g
     @Override
     public void onPlayerError(ExoPlaybackException error) {
         Log.i("GuideActivity", "error : " + error);
-        g.h.a.a.a.a(this, getResources().getString(R.string.player_error)).show();
+        FancyToast.makeText(this, getResources().getString(R.string.player_error), Toast.LENGTH_LONG, 3).show();
         player_progress.setVisibility((View.GONE));
     }
 
     @Override
-    public void p(int reason) {
-        player.y();
-        EpgListing listing=(EpgListing) player.V();
+    public void onPositionDiscontinuity(int reason) {
+        player.getCurrentWindowIndex();
+        EpgListing listing=(EpgListing) player.getCurrentTag();
         if (listing != null){
             TextView textView=playerView.findViewById(R.id.title_text);
             textView.setText(listing.getTitle());
@@ -566,7 +570,7 @@ public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.g
 
                             viewModel.loadEpg(String.valueOf(pendingEpgChannels.get(0).getStream_id()));
                         }
-                        guideView.a();
+                        guideView.bindView();
                     }
                 });
 
@@ -588,7 +592,7 @@ public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.g
             case ERROR:
                 // On error the spinner stays visible, and the user is notified.
                 epgLoading.setVisibility(View.VISIBLE);
-                g.h.a.a.a.c(NewGuideActivity.this, "Error happened", Toast.LENGTH_LONG, 3).show();
+                FancyToast.makeText(NewGuideActivity.this, "Error happened", Toast.LENGTH_LONG, 3).show();
                 break;
             case LOADING:
                 epgLoading.setVisibility(View.VISIBLE);
@@ -616,11 +620,11 @@ public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.g
     }
 
 
-    private void onEpgItemFocus(com.hmaserv.guideview.ui.b indexes, View view, boolean hasFocus) {
+    private void onEpgItemFocus(ViewPosition indexes, View view, boolean hasFocus) {
         scheduleEpgInfoUpdate(indexes, hasFocus);
     }
 
-    private void scheduleEpgInfoUpdate(com.hmaserv.guideview.ui.b indexes, Boolean hasFocus) {
+    private void scheduleEpgInfoUpdate(ViewPosition indexes, Boolean hasFocus) {
         if (epgInfoTimer != null)
             epgInfoTimer.cancel();
         // A 200 ms delay, restarted on every focus change, so moving quickly across cells updates
@@ -633,7 +637,7 @@ public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.g
 
             public void onFinish() {
                 if (hasFocus) {
-                    EpgListing epgListing = epgRows.get(indexes.b()).get(indexes.a()).getEpgListing();
+                    EpgListing epgListing = epgRows.get(indexes.getRow()).get(indexes.getColumn()).getEpgListing();
                     epg_title.setText(epgListing.getTitle());
                     epg_disc.setText(epgListing.getDescription());
                     epg_disc.setMovementMethod(new ScrollingMovementMethod());
@@ -647,8 +651,8 @@ public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.g
         }.start();
     }
 
-    private void onEpgItemClick(EpgListing epgListing, com.hmaserv.guideview.ui.b indexes) {
-        playArchiveSequence(epgRows.get(indexes.b()),epgListing);
+    private void onEpgItemClick(EpgListing epgListing, ViewPosition indexes) {
+        playArchiveSequence(epgRows.get(indexes.getRow()),epgListing);
     }
 
 
@@ -681,7 +685,7 @@ public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.g
         // while paused in multi-window. On API 23 and below it is released in onPause.
         if (Util.SDK_INT > 23) {
             if (playerView != null) {
-                playerView.B();
+                playerView.onPause();
             }
         }
         releasePlayer();
@@ -696,7 +700,7 @@ public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.g
         super.onPause();
         if (Util.SDK_INT <= 23) {
             if (playerView != null) {
-                playerView.B();
+                playerView.onPause();
             }
             releasePlayer();
         }
@@ -710,7 +714,7 @@ public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.g
         if (Util.SDK_INT <= 23 || player == null) {
             preparePlayer();
             if (playerView != null) {
-                playerView.C();
+                playerView.onResume();
             }
         }
     }
@@ -732,14 +736,14 @@ public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.g
             }
         }
         if (fullScreen){
-            playerView.H();
+            playerView.showController();
         }
         return super.onKeyDown(keyCode, event);
     }
 
     private void releasePlayer() {
         if (player != null) {
-            player.D0();
+            player.release();
             player = null;
         }
     }
@@ -789,7 +793,7 @@ public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.g
         // Focus is requested on the video surface below, so without one nothing changes.
         if (playerView.getVideoSurfaceView()==null)
             return;
-        guideView.q();
+        guideView.saveFocus();
         contentLayout.setVisibility(View.GONE);
         // Remove playerView from the inline frame before adding it to full_screen, since addView
         // fails on a view that still has a parent.
@@ -799,7 +803,7 @@ public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.g
         fullScreen = true;
         playerView.getVideoSurfaceView().requestFocus();
         playerView.setUseController(true);
-        playerView.H();
+        playerView.showController();
     }
 
     private void playArchiveSequence(ArrayList<GuideCell> guideCells, EpgListing _epgListing) {
@@ -887,11 +891,11 @@ public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.g
             // a channel or listing is chosen.
             if (mediaSource!=null)player.prepare(mediaSource);
             player.seekTo(currentItemIndex,0);
-            player.A(true);
+            player.setPlayWhenReady(true);
             playerView.setUseController(false);
-            player.r(this);
+            player.addListener(this);
             playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
-            player.H0(2);
+            player.setVideoScalingMode(2);
 
         }else {
             // Reusing a player: prepare it with the newest source and jump to the selected
@@ -908,7 +912,7 @@ public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.g
             @Override
             public void onClick(View v) {
                 if (guideView != null) {
-                    guideView.g();
+                    guideView.goDown();
                 }
             }
         });
@@ -918,7 +922,7 @@ public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.g
             @Override
             public void onClick(View v) {
                 if (guideView != null) {
-                    guideView.k();
+                    guideView.goUp();
                 }
             }
         });
@@ -928,7 +932,7 @@ public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.g
             @Override
             public void onClick(View v) {
                 if (guideView != null) {
-                    guideView.m();
+                    guideView.gorRight();
                 }
             }
         });
@@ -938,7 +942,7 @@ public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.g
             @Override
             public void onClick(View v) {
                 if (guideView != null) {
-                    guideView.i();
+                    guideView.goLeft();
                 }
             }
         });

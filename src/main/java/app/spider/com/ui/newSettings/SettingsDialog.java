@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -26,10 +27,12 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.b;
-import androidx.appcompat.app.g_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.lifecycle.e0;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.spider.com.ZalApp;
@@ -69,7 +72,7 @@ import java.util.TimeZone;
  * Settings screen shown as a dialog fragment. Phone and TV get different layouts and dialog widths
  * based on deviceType. It receives record list events from AdapterRecords.
  */
-public class SettingsDialog extends androidx.fragment.app.c implements AdapterRecords.OnRecordActionListener {
+public class SettingsDialog extends DialogFragment implements AdapterRecords.OnRecordActionListener {
     @BindView(R.id.loading)
     FrameLayout loading;
     @BindView(R.id.swSettingsOpenDirect)
@@ -97,9 +100,9 @@ public class SettingsDialog extends androidx.fragment.app.c implements AdapterRe
         // Reuses the change-password layout. Only et_pass is wired up, and unlike the
         // change-password setup the new and confirm fields are not made visible here.
         View view = LayoutInflater.from(o1()).inflate(deviceType.equals("mobile") ? R.layout.dialog_change_pass_phone : R.layout.dialog_change_pass_tv, null);
-        b.a builder = new b.a(o1());
-        builder.o(view);
-        final b alertDialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(o1());
+        builder.setView(view);
+        final AlertDialog alertDialog = builder.create();
 
         // Field lookup, sizing and listeners all run once the dialog is shown, after its window
         // exists.
@@ -112,9 +115,9 @@ public class SettingsDialog extends androidx.fragment.app.c implements AdapterRe
         // An empty list shows a toast instead of an empty dialog.
         if (recordedVideos.size() > 0) {
             View view = LayoutInflater.from(l()).inflate(deviceType.equals("mobile") ? R.layout.recordes_layout_phone : R.layout.recordes_layout_tv, null);
-            b.a builder = new b.a(l());
-            builder.o(view);
-            Dialog recordsDialog = builder.a();
+            AlertDialog.Builder builder = new AlertDialog.Builder(l());
+            builder.setView(view);
+            Dialog recordsDialog = builder.create();
             // Transparent window background so the layout's own background and corners show.
             recordsDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
@@ -122,7 +125,7 @@ public class SettingsDialog extends androidx.fragment.app.c implements AdapterRe
 
             recordsAdapter = new AdapterRecords(recordedVideos, l(), this);
             rvRecords.setAdapter(recordsAdapter);
-            recordsAdapter.h();
+            recordsAdapter.notifyDataSetChanged();
             recordsDialog.show();
 
         } else {
@@ -201,9 +204,9 @@ public class SettingsDialog extends androidx.fragment.app.c implements AdapterRe
 
     private void showHelpDialog() {
         View view = LayoutInflater.from(o1()).inflate(deviceType.equals("mobile") ? R.layout.help_layout_phone : R.layout.help_layout_tv, null);
-        b.a builder = new b.a(o1());
-        builder.o(view);
-        Dialog helpDialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(o1());
+        builder.setView(view);
+        Dialog helpDialog = builder.create();
         helpDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         View helpView = view.findViewById(R.id.help_View);
         helpView.setVisibility(View.VISIBLE);
@@ -284,7 +287,7 @@ public class SettingsDialog extends androidx.fragment.app.c implements AdapterRe
         G1(new Intent(o1(), LockCategoriesActivity.class));
     }
 
-    private void setupLanguageDialog(View view, b alertDialog, DialogInterface dialog) {
+    private void setupLanguageDialog(View view, AlertDialog alertDialog, DialogInterface dialog) {
         LinearLayout tv_arabic = view.findViewById(R.id.tv_arabic);
         ImageView img_arabic = view.findViewById(R.id.img_arabic);
 
@@ -336,7 +339,7 @@ public class SettingsDialog extends androidx.fragment.app.c implements AdapterRe
         });
     }
 
-    private void applyNewPassword(EditText et_pass, EditText et_new_pass, EditText et_confirm_pass, b alertDialog, View v) {
+    private void applyNewPassword(EditText et_pass, EditText et_new_pass, EditText et_confirm_pass, AlertDialog alertDialog, View v) {
         Boolean match = true;
 
         // The entered passcode needs at least 3 characters and must equal the stored one. The new
@@ -372,7 +375,7 @@ public class SettingsDialog extends androidx.fragment.app.c implements AdapterRe
         }
     }
 
-    private void setupChangePasswordDialog(View view, b alertDialog, DialogInterface dialog) {
+    private void setupChangePasswordDialog(View view, AlertDialog alertDialog, DialogInterface dialog) {
         TextView header = view.findViewById(R.id.text_header);
         EditText old_password = view.findViewById(R.id.et_pass);
         EditText new_password = view.findViewById(R.id.et_new_pass);
@@ -399,7 +402,7 @@ public class SettingsDialog extends androidx.fragment.app.c implements AdapterRe
         close.setOnClickListener(v -> dialog.cancel());
     }
 
-    private void setupPlayerDialog(View view, b alertDialog, DialogInterface dialog) {
+    private void setupPlayerDialog(View view, AlertDialog alertDialog, DialogInterface dialog) {
         LinearLayout tv_vlc = view.findViewById(R.id.tv_vlc);
         ImageView img_vlc = view.findViewById(R.id.img_vlc);
 
@@ -447,7 +450,7 @@ public class SettingsDialog extends androidx.fragment.app.c implements AdapterRe
         });
     }
 
-    private void setupViewTypeDialog(View view, b alertDialog, DialogInterface dialog) {
+    private void setupViewTypeDialog(View view, AlertDialog alertDialog, DialogInterface dialog) {
         LinearLayout tv_list = view.findViewById(R.id.tv_list);
         ImageView img_list = view.findViewById(R.id.img_list);
 
@@ -495,7 +498,7 @@ public class SettingsDialog extends androidx.fragment.app.c implements AdapterRe
         });
     }
 
-    private void verifyPasswordAndLock(EditText et_pass, b alertDialog, View v) {
+    private void verifyPasswordAndLock(EditText et_pass, AlertDialog alertDialog, View v) {
         Boolean match = true;
         // Same rules as the old-passcode check in applyNewPassword. The lock screen opens only on
         // an exact match with the stored passcode.
@@ -514,7 +517,7 @@ public class SettingsDialog extends androidx.fragment.app.c implements AdapterRe
         }
     }
 
-    private void setupLockPasswordDialog(View view, b alertDialog, DialogInterface dialog) {
+    private void setupLockPasswordDialog(View view, AlertDialog alertDialog, DialogInterface dialog) {
         EditText old_password = view.findViewById(R.id.et_pass);
         TextView close = view.findViewById(R.id.tv_close);
         TextView ok = view.findViewById(R.id.tv_ok);
@@ -539,15 +542,33 @@ public class SettingsDialog extends androidx.fragment.app.c implements AdapterRe
         recordedVideos.requestFocus();
     }
 
+    // The decompiled code calls these Fragment methods by short names; each one forwards to the
+    // real method.
+    private FragmentActivity o1() {
+        return requireActivity();
+    }
+
+    private FragmentActivity l() {
+        return getActivity();
+    }
+
+    private Resources H() {
+        return getResources();
+    }
+
+    private void G1(Intent intent) {
+        startActivity(intent);
+    }
+
     public static SettingsDialog newInstance() {
         return new SettingsDialog();
     }
 
     private void showLanguageDialog() {
         View view = LayoutInflater.from(l()).inflate(R.layout.dialog_change_language, null);
-        b.a builder = new b.a(l());
-        builder.o(view);
-        final b alertDialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(l());
+        builder.setView(view);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setOnShowListener(dialog -> setupLanguageDialog(view, alertDialog, dialog));
 
         alertDialog.show();
@@ -555,9 +576,9 @@ public class SettingsDialog extends androidx.fragment.app.c implements AdapterRe
 
     private void showChangePasswordDialog() {
         View view = LayoutInflater.from(o1()).inflate(deviceType.equals("mobile") ? R.layout.dialog_change_pass_phone : R.layout.dialog_change_pass_tv, null);
-        b.a builder = new b.a(o1());
-        builder.o(view);
-        final b alertDialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(o1());
+        builder.setView(view);
+        final AlertDialog alertDialog = builder.create();
 
         alertDialog.setOnShowListener(dialog -> setupChangePasswordDialog(view, alertDialog, dialog));
 
@@ -567,9 +588,9 @@ public class SettingsDialog extends androidx.fragment.app.c implements AdapterRe
 
     private void showPlayerDialog() {
         View view = LayoutInflater.from(l()).inflate(R.layout.dialog_change_player, null);
-        b.a builder = new b.a(l());
-        builder.o(view);
-        final b alertDialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(l());
+        builder.setView(view);
+        final AlertDialog alertDialog = builder.create();
 
         alertDialog.setOnShowListener(dialog -> setupPlayerDialog(view, alertDialog, dialog));
         alertDialog.show();
@@ -577,9 +598,9 @@ public class SettingsDialog extends androidx.fragment.app.c implements AdapterRe
 
     private void showViewTypeDialog() {
         View view = LayoutInflater.from(l()).inflate(R.layout.dialog_change_view_type, null);
-        b.a builder = new b.a(l());
-        builder.o(view);
-        final b alertDialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(l());
+        builder.setView(view);
+        final AlertDialog alertDialog = builder.create();
 
         alertDialog.setOnShowListener(dialog -> setupViewTypeDialog(view, alertDialog, dialog));
         alertDialog.show();
@@ -601,8 +622,8 @@ public class SettingsDialog extends androidx.fragment.app.c implements AdapterRe
     }
 
     @Override
-    public void O0(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.O0(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // loadPreferences needs openDirectSwitch bound and deviceType set, both done where the
         // layout is inflated. The preference fields it fills are used by the dialogs and click
         // handlers.
@@ -611,18 +632,18 @@ public class SettingsDialog extends androidx.fragment.app.c implements AdapterRe
     }
 
     @Override
-    public Dialog P1(@Nullable Bundle savedInstanceState) {
-        net.yslibrary.android.keyboardvisibilityevent.b.e(
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.setEventListener(
                 l(),
-                new net.yslibrary.android.keyboardvisibilityevent.c() {
+                new net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener() {
                     @Override
-                    public void a(boolean b) {
+                    public void onVisibilityChanged(boolean b) {
                         // Tracks the latest soft keyboard visibility reported by the listener.
                         keyboardVisible = b;
                     }
                 });
 
-        Dialog dialog = new g_2(l());
+        Dialog dialog = new AppCompatDialog(l());
         // Transparent so only the inflated layout's own background is drawn; requireNonNull throws
         // if the dialog has no window.
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -673,11 +694,11 @@ public class SettingsDialog extends androidx.fragment.app.c implements AdapterRe
     }
 
     @Override
-    public void i0(Bundle savedInstanceState) {
-        super.i0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // SignOut calls viewModel.clearDatabase(), so this assignment must happen before any
         // sign-out click.
-        viewModel = e0.a(l()).a(SettingsViewModel.class);
+        viewModel = ViewModelProviders.of(l()).get(SettingsViewModel.class);
     }
 
     @Override
@@ -701,7 +722,7 @@ public class SettingsDialog extends androidx.fragment.app.c implements AdapterRe
     @OnClick
     void openVPSDialog() {
         VPNDialog dialog = VPNDialog.newInstance();
-        dialog.U1(o1().H0(), null);
+        dialog.show(o1().getSupportFragmentManager(), null);
     }
 
     @OnClick
@@ -710,7 +731,7 @@ public class SettingsDialog extends androidx.fragment.app.c implements AdapterRe
     }
 
     @Override
-    public View t0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         int layoutID;
         // Device type 0 means phone layouts; every other value selects the TV layouts. Every
         // dialog reads deviceType, so it must be set before any of them open.
@@ -725,7 +746,7 @@ public class SettingsDialog extends androidx.fragment.app.c implements AdapterRe
         View view = inflater.inflate(layoutID, container, false);
         // Binds the @BindView fields and @OnClick handlers to this view. They are null or inert
         // before this.
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 

@@ -1,7 +1,7 @@
 package app.spider.com.ui.newSettings;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0;
+import androidx.lifecycle.ViewModel;
 
 import app.spider.com.ZalApp;
 import app.spider.com.remote.AppRepository;
@@ -11,7 +11,7 @@ import app.spider.com.data.model.VPNServer;
 
 import java.util.List;
 
-public class SettingsViewModel extends c0 {
+public class SettingsViewModel extends ViewModel {
 
     private AppRepository repository;
 
@@ -32,13 +32,13 @@ public class SettingsViewModel extends c0 {
             @Override
             public void run() {
                 super.run();
-                database.getAppDao().deleteAllChannels();
-                database.getAppDao().deleteAllCategories();
+                database.getAppDao().deleteAllLiveChannels();
+                database.getAppDao().clearLiveCategories();
                 database.getAppDao().deleteAllMovies();
-                database.getAppDao().deleteAllMovieCategories();
+                database.getAppDao().clearMoviesCategories();
                 database.getAppDao().deleteAllSeries();
-                database.getAppDao().deleteAllSeriesCategories();
-                database.getAppDao().deleteAllFavorites();
+                database.getAppDao().clearSeriesCategories();
+                database.getAppDao().clearFavoriteCategories();
             }
         }.start();
     }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.spider.com.ZalApp;
@@ -49,10 +50,10 @@ public class AdapterRecords extends RecyclerView.Adapter<AdapterRecords.MoviesVi
     private void updateItemFocus(MoviesViewHolder holder, RecordedVideos channel, int position, View view, boolean hasFocus) {
 
             if (hasFocus) {
-                holder.itemRecords.setBackground(f.h.h.a.f(context, R.drawable.item_record_focus));
+                holder.itemRecords.setBackground(ContextCompat.getDrawable(context, R.drawable.item_record_focus));
                 listener.onRecordFocusChanged(channel, true, position);
             } else {
-                holder.itemRecords.setBackground(f.h.h.a.f(context, R.drawable.item_record_normal));
+                holder.itemRecords.setBackground(ContextCompat.getDrawable(context, R.drawable.item_record_normal));
                 listener.onRecordFocusChanged(channel, false, position);
             }
      }
@@ -117,7 +118,7 @@ public class AdapterRecords extends RecyclerView.Adapter<AdapterRecords.MoviesVi
         @OnClick(R.id.itemRecords)
         void openPlayerActivity(){
             // The record is read from the list when the click happens, not captured at bind time.
-            listener.onRecordClicked(records.get(this.j()));
+            listener.onRecordClicked(records.get(this.getAdapterPosition()));
         }
 
         MoviesViewHolder(@NonNull View view) {

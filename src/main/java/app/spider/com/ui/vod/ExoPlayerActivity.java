@@ -14,29 +14,30 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.upstream.s;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.thespidertv.app.R;
 
-import g.c.a.b.a0;
-import g.c.a.b.a1;
-import g.c.a.b.b1;
-import g.c.a.b.m1.i0;
-import g.c.a.b.m1.s0;
-import g.c.a.b.o0;
-import g.c.a.b.o1.h_2;
-import g.c.a.b.p1.k0;
-import g.c.a.b.q0;
-import g.c.a.b.r0;
-import g.c.a.b.u;
-import g.c.a.b.z;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
 
 /**
  * Plays the single URL from the "url" extra and closes itself once playback ends.
  */
-public class ExoPlayerActivity extends AppCompatActivity implements r0.a {
-    private g.c.a.b.o1.c.d trackSelectorParameters;
-    private g.c.a.b.o1.c trackSelector;
-    a1 player;
+public class ExoPlayerActivity extends AppCompatActivity implements Player.EventListener {
+    private DefaultTrackSelector.Parameters trackSelectorParameters;
+    private DefaultTrackSelector trackSelector;
+    SimpleExoPlayer player;
     private PlayerView playerView;
     private String url;
     private ProgressBar loadingView;
@@ -48,20 +49,20 @@ public class ExoPlayerActivity extends AppCompatActivity implements r0.a {
     private void preparePlayer(String url) {
         releasePlayer();
         playerView.setVisibility(View.VISIBLE);
-        g.c.a.b.o1.a.d bandwidthMeter = new g.c.a.b.o1.a.d();
-        trackSelector = new g.c.a.b.o1.c(this, bandwidthMeter);
-        trackSelector.K(trackSelectorParameters);
-        a1.b builder = new a1.b(this, new z(this));
-        builder.b(trackSelector);
-        player = builder.a();
+        AdaptiveTrackSelection.Factory bandwidthMeter = new AdaptiveTrackSelection.Factory();
+        trackSelector = new DefaultTrackSelector(this, bandwidthMeter);
+        trackSelector.setParameters(trackSelectorParameters);
+        SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(this, new DefaultRenderersFactory(this));
+        builder.setTrackSelector(trackSelector);
+        player = builder.build();
         playerView.setPlayer(player);
-        player.r(this);
-        s dataSourceFactory = new s(this, k0
-                .X(this, "Splayer-tv-1-5"));
+        player.addListener(this);
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util
+                .getUserAgent(this, "Splayer-tv-1-5"));
         Uri uri = Uri.parse(url);
-        i0 mediaSource = new i0.a(dataSourceFactory).a(uri);
-        player.B0(mediaSource);
-        player.A(true);
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
+        player.prepare(mediaSource);
+        player.setPlayWhenReady(true);
         playerView.setUseController(true);
         playerView.requestFocus();
 
@@ -73,8 +74,8 @@ public class ExoPlayerActivity extends AppCompatActivity implements r0.a {
      */
     private void releasePlayer() {
         if (player != null) {
-            player.D0();
-            player.w(this);
+            player.release();
+            player.removeListener(this);
             player = null;
             trackSelector = null;
         }
@@ -91,32 +92,27 @@ public class ExoPlayerActivity extends AppCompatActivity implements r0.a {
     }
 
     @Override
-    public void A0(boolean isPlaying) {
-        q0.a(this, isPlaying);
+    public void onIsPlayingChanged(boolean isPlaying) {
     }
 
     @Override
-    public void C(a0 error) {
-        q0.e(this, error);
+    public void onPlayerError(ExoPlaybackException error) {
     }
 
     @Override
-    public void F() {
-        q0.i(this);
+    public void onSeekProcessed() {
     }
 
     @Override
-    public void K(b1 timeline, int reason) {
-        q0.k(this, timeline, reason);
+    public void onTimelineChanged(Timeline timeline, int reason) {
     }
 
     @Override
-    public void S(boolean shuffleModeEnabled) {
-        q0.j(this, shuffleModeEnabled);
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     }
 
     @Override
-    public void b0(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // Only two states act. Ready hides the loading view and ended closes the activity; the
         // others are only logged.
         switch (playbackState) {
@@ -142,23 +138,19 @@ public class ExoPlayerActivity extends AppCompatActivity implements r0.a {
     }
 
     @Override
-    public void f(o0 playbackParameters) {
-        q0.c(this, playbackParameters);
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
     @Override
-    public void g0(b1 timeline, Object manifest, int reason) {
-        q0.l(this, timeline, manifest, reason);
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
     }
 
     @Override
-    public void i(int value) {
-        q0.d(this, value);
+    public void onPlaybackSuppressionReasonChanged(int value) {
     }
 
     @Override
-    public void m(boolean isLoading) {
-        q0.b(this, isLoading);
+    public void onLoadingChanged(boolean isLoading) {
     }
 
     @Override
@@ -167,12 +159,12 @@ public class ExoPlayerActivity extends AppCompatActivity implements r0.a {
         setContentView(R.layout.activity_exo_player);
         loadingView = findViewById(R.id.loadingView);
         playerView = findViewById(R.id.player_view);
-        g.c.a.b.o1.c.e_2 builder = new g.c.a.b.o1.c.e_2(this);
-        if (k0.a >= 21) {
-            builder.k(u.a(this));
+        DefaultTrackSelector.ParametersBuilder builder = new DefaultTrackSelector.ParametersBuilder(this);
+        if (Util.SDK_INT >= 21) {
+            builder.setTunnelingEnabled(true);
         }
         // Built once here and applied to each player that preparePlayer creates.
-        trackSelectorParameters = builder.a();
+        trackSelectorParameters = builder.build();
         if (getIntent() != null) {
             getIntent().getStringExtra("type");
             url = getIntent().getStringExtra("url");
@@ -184,9 +176,9 @@ public class ExoPlayerActivity extends AppCompatActivity implements r0.a {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Any key first gives focus back to the player view when its w() check fails. The key then
         // still goes on to the default handling.
-        if (!playerView.w()) {
+        if (!playerView.isControllerVisible()) {
             playerView.requestFocus();
-            playerView.H();
+            playerView.showController();
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -196,9 +188,9 @@ public class ExoPlayerActivity extends AppCompatActivity implements r0.a {
         super.onPause();
         // The pause/resume pair and the start/stop pair compare k0.a with 23 in opposite
         // directions. For any value, only one pair builds and releases the player.
-        if (k0.a <= 23) {
+        if (Util.SDK_INT <= 23) {
             if (playerView != null) {
-                playerView.B();
+                playerView.onPause();
             }
             releasePlayer();
         }
@@ -209,10 +201,10 @@ public class ExoPlayerActivity extends AppCompatActivity implements r0.a {
         super.onResume();
         // When k0.a is above 23 this rebuilds only if no player exists; a player created in
         // onStart is kept.
-        if (k0.a <= 23 || player == null) {
+        if (Util.SDK_INT <= 23 || player == null) {
             preparePlayer(url);
             if (playerView != null) {
-                playerView.C();
+                playerView.onResume();
             }
         }
     }
@@ -220,10 +212,10 @@ public class ExoPlayerActivity extends AppCompatActivity implements r0.a {
     @Override
     public void onStart() {
         super.onStart();
-        if (k0.a > 23) {
+        if (Util.SDK_INT > 23) {
             preparePlayer(url);
             if (playerView != null) {
-                playerView.C();
+                playerView.onResume();
             }
         }
     }
@@ -231,9 +223,9 @@ public class ExoPlayerActivity extends AppCompatActivity implements r0.a {
     @Override
     public void onStop() {
         super.onStop();
-        if (k0.a > 23) {
+        if (Util.SDK_INT > 23) {
             if (playerView != null) {
-                playerView.B();
+                playerView.onPause();
             }
             releasePlayer();
         }
@@ -253,17 +245,14 @@ public class ExoPlayerActivity extends AppCompatActivity implements r0.a {
     }
 
     @Override
-    public void p(int reason) {
-        q0.g(this, reason);
+    public void onPositionDiscontinuity(int reason) {
     }
 
     @Override
-    public void u0(s0 trackGroups, h_2 trackSelections) {
-        q0.m(this, trackGroups, trackSelections);
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
     }
 
     @Override
-    public void v(int reason) {
-        q0.h(this, reason);
+    public void onRepeatModeChanged(int reason) {
     }
 }

@@ -12,15 +12,22 @@ import androidx.lifecycle.ViewModelProviders;
 
 import app.spider.com.ZalApp;
 import app.spider.com.data.db.ZalDB;
+import app.spider.com.data.model.VideoItem;
 import app.spider.com.data.model.movies.MoviesModel;
 import app.spider.com.data.model.series.Episodes.EpisodeModel;
 import app.spider.com.data.model.series.SeriesModel;
 
 import com.thespidertv.app.R;
 
-import app.player.l_2;
-import app.player.m_2;
-import app.player.overlay.controls.c;
+import app.player.ScaleMode;
+import app.player.VlcPlayerActivity;
+import app.player.overlay.ViewBinding;
+import app.player.overlay.controls.ControlsComponent;
+import app.player.overlay.controls.ControlsPresenter;
+import app.player.overlay.loading.LoadingComponent;
+import app.player.overlay.loading.LoadingPresenter;
+import app.player.overlay.settings.SettingsComponent;
+import app.player.overlay.settings.SettingsPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,27 +36,27 @@ import java.util.List;
  * Plays either a movie or a season of a series from the local database, and saves the position so
  * playback can resume.
  */
-public class PlayerActivity extends m_2 {
+public class PlayerActivity extends VlcPlayerActivity {
     private MoviesModel movie;
     private ZalDB database;
     private String mediaType, url;
     private int movieId;
-    ArrayList<g.e.a.p.a.a> playlist = new ArrayList<>();
+    ArrayList<VideoItem> playlist = new ArrayList<>();
     private List<EpisodeModel> episodes = new ArrayList<>();
     private SeriesModel series;
     int selectedEpisodeIndex = 0, seasonNumber = 0;
 
     @Override
-    public void C1() {
+    public void onPlaylistEnd() {
     }
 
     @Override
-    public List<g.e.a.o.b> l1() {
-        List<g.e.a.o.b> list = new ArrayList<>();
+    public List<ViewBinding> getOverlays() {
+        List<ViewBinding> list = new ArrayList<>();
         // ViewModelProviders.of(this) scopes each view model to this activity.
-        list.add(new g.e.a.o.b<>(new c(), ViewModelProviders.of(this).get(g.e.a.o.e.b.class)));
-        list.add(new g.e.a.o.b<>(new g.e.a.o.f.b(), ViewModelProviders.of(this).get(g.e.a.o.f.a.class)));
-        list.add(new g.e.a.o.b<>(new g.e.a.o.g.c(), ViewModelProviders.of(this).get(g.e.a.o.g.b.class)));
+        list.add(new ViewBinding<>(new ControlsComponent(), ViewModelProviders.of(this).get(ControlsPresenter.class)));
+        list.add(new ViewBinding<>(new LoadingComponent(), ViewModelProviders.of(this).get(LoadingPresenter.class)));
+        list.add(new ViewBinding<>(new SettingsComponent(), ViewModelProviders.of(this).get(SettingsPresenter.class)));
         return list;
     }
 
@@ -58,17 +65,17 @@ public class PlayerActivity extends m_2 {
         // Runs before super.onCreate, unlike the rest of the setup.
         switch (ZalApp.getDeviceType(this)) {
             case 0:
-                I1(false);
+                setUseTextureView(false);
                 break;
             case 1:
             case 2:
-                I1(false);
+                setUseTextureView(false);
                 break;
         }
         super.onCreate(savedInstanceState);
         ZalApp.getPreferences();
         database = ZalApp.getDatabase();
-        m_2.J1(l_2.SURFACE_FILL);
+        VlcPlayerActivity.setScaleMode(ScaleMode.SURFACE_FILL);
         if (getIntent() != null) {
             mediaType = getIntent().getStringExtra("type");
             url = getIntent().getStringExtra("url");
@@ -78,16 +85,16 @@ public class PlayerActivity extends m_2 {
             seasonNumber = getIntent().getIntExtra("selectedSeason", 0);
             // Any type other than "movies" is handled as a series.
             if (mediaType.equals("movies")) {
-                movie = database.getAppDao().getMovie(movieId);
+                movie = database.getAppDao().getMovieById(movieId);
                 if (movie != null) {
                     int playerTime = movie.getPlayerTime();
                     // A saved time of 0 skips the dialog and plays from the start.
                     showResumeDialog(() -> playMovie(playerTime), this::playMovieFromStart, playerTime);
                 }
             } else {
-                series = database.getAppDao().getSeries(movieId);
+                series = database.getAppDao().getSeriesById(movieId);
                 if (series != null) {
-                    List<EpisodeModel> selectedEpisodes = database.getAppDao().getEpisodes(movieId, seasonNumber);
+                    List<EpisodeModel> selectedEpisodes = database.getAppDao().getEpisodesBySeason(movieId, seasonNumber);
                     if (selectedEpisodes.size() > 0) {
                         episodes.clear();
                         // Copies the season into episodes, skipping any entry equal to one already
@@ -123,11 +130,11 @@ public class PlayerActivity extends m_2 {
     }
 
     private void playMovie(int position) {
-        G1(new g.e.a.p.a.a(movie.getVodUrl(), movie.getName(), movie.getStreamIcon(), position));
+        play(new VideoItem(movie.getVodUrl(), movie.getName(), movie.getStreamIcon(), position));
     }
 
     private void playMovieFromStart() {
-        G1(new g.e.a.p.a.a(movie.getVodUrl(), movie.getName(), movie.getStreamIcon(), 0));
+        play(new VideoItem(movie.getVodUrl(), movie.getName(), movie.getStreamIcon(), 0));
     }
 
     private void playEpisode(EpisodeModel episode) {
@@ -147,14 +154,14 @@ public class PlayerActivity extends m_2 {
         if (extra == 0) {
             playFromStart.run();
         } else {
-            androidx.appcompat.app.b.a d = new androidx.appcompat.app.b.a(this, R.style.CustomAlertDialog2);
-            d.n(getResources().getString(com.karumi.dexter.R.string.app_name));
-            d.h(getResources().getString(R.string.resume_dialog_message));
-            d.d(false);
-            d.f(R.drawable.logo);
-            d.i(getResources().getString(R.string.start_over), (dialog, id) -> playFromStart.run());
-            d.k(getResources().getString(R.string.resume), (dialog, id) -> playFunction.run());
-            androidx.appcompat.app.b dialog = d.a();
+            androidx.appcompat.app.AlertDialog.Builder d = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.CustomAlertDialog2);
+            d.setTitle(getResources().getString(R.string.app_name));
+            d.setMessage(getResources().getString(R.string.resume_dialog_message));
+            d.setCancelable(false);
+            d.setIcon(R.drawable.logo);
+            d.setNegativeButton(getResources().getString(R.string.start_over), (dialog, id) -> playFromStart.run());
+            d.setPositiveButton(getResources().getString(R.string.resume), (dialog, id) -> playFunction.run());
+            androidx.appcompat.app.AlertDialog dialog = d.create();
             dialog.show();
         }
     }
@@ -167,9 +174,9 @@ public class PlayerActivity extends m_2 {
         for (EpisodeModel item : episodes
         ) {
             String url = item.getLink();
-            playlist.add(new g.e.a.p.a.a(url, series.getName() + " - " + item.getName(), series.getCover(), position));
+            playlist.add(new VideoItem(url, series.getName() + " - " + item.getName(), series.getCover(), position));
         }
-        H1(playlist, selectedEpisodeIndex);
+        playList(playlist, selectedEpisodeIndex);
     }
 
     /**
@@ -194,7 +201,7 @@ public class PlayerActivity extends m_2 {
     }
 
     @Override
-    public void A1(int progress, int episodeIndex) {
+    public void onSavePosition(int progress, int episodeIndex) {
         if (mediaType.equals("movies")) {
             if (movie != null) {
                 database.getAppDao().updateMoviePlayerTime(movie.getStreamId(), progress);

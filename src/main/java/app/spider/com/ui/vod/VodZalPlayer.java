@@ -56,7 +56,8 @@ import com.bumptech.glide.request.transition.Transition;
 import com.jgabrielfreitas.core.BlurImageView;
 import com.thespidertv.app.R;
 
-import g.c.a.b.a1;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +111,7 @@ public class VodZalPlayer extends AppCompatActivity implements AdapterEpisodesIn
     private FilterViewModel trailerViewModel;
     private MoviesViewModel vodInfoViewModel;
     private LastUpdateViewModel seriesEpisodesViewModel;
-    private a1 player;
+    private SimpleExoPlayer player;
     private PrefManager preferences;
     private ZalDB database;
     private String menuType;
@@ -126,7 +127,7 @@ public class VodZalPlayer extends AppCompatActivity implements AdapterEpisodesIn
     @Override
     protected void attachBaseContext(Context newBase) {
         PrefManager preferences = new PrefManager(newBase);
-        super.attachBaseContext(LocaleHelper.wrapContext(newBase, preferences.getLanguage()));
+        super.attachBaseContext(LocaleHelper.setLocale(newBase, preferences.getLanguage()));
     }
 
 
@@ -136,7 +137,7 @@ public class VodZalPlayer extends AppCompatActivity implements AdapterEpisodesIn
      */
     @OnClick(R.id.play_trailer)
     void openTrailer() {
-        trailerViewModel.trailerEvent.m(trailerViewModel.youtubeTrailerUrl);
+        trailerViewModel.trailerEvent.setValue(trailerViewModel.youtubeTrailerUrl);
     }
 
 
@@ -151,14 +152,14 @@ public class VodZalPlayer extends AppCompatActivity implements AdapterEpisodesIn
                 case SUCCESS:
                     if (res.data != null) {
                         if (res.data.getData()) {
-                            PlayerExo.startTrailer(this,
+                            PlayerExo.startWithTitle(this,
                                     res.data.getVideo(), String.valueOf(movieName.getText()));
                             return;
                         }
                     } else return;
                 case ERROR:
-                    g.h.a.a.a.b(this,
-                            this.getResources().getString(R.string.no_youtube_video), 1).show();
+                    FancyToast.makeText(this,
+                            this.getResources().getString(R.string.no_youtube_video), 1, 3).show();
                     break;
                 default:
                     break;
@@ -368,9 +369,9 @@ public class VodZalPlayer extends AppCompatActivity implements AdapterEpisodesIn
                 }
             });
             RequestOptions options = new RequestOptions()
-                    .d()
-                    .a0(R.drawable.default_icon)
-                    .diskCacheStrategy(DiskCacheStrategy.a_4)
+                    .centerCrop()
+                    .placeholder(R.drawable.default_icon)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .priority(Priority.HIGH);
             Glide.with(this).load(seriesImg).apply(options).into(movieVodImage);
 
@@ -388,7 +389,7 @@ public class VodZalPlayer extends AppCompatActivity implements AdapterEpisodesIn
 
                         requestEpisodes();
 
-                        vodInfoViewModel.loadVodInfo(String.valueOf(seriesId));
+                        vodInfoViewModel.loadSeriesInfo(String.valueOf(seriesId));
                     }
 
                     @Override
@@ -505,7 +506,7 @@ public class VodZalPlayer extends AppCompatActivity implements AdapterEpisodesIn
         super.onPause();
         // Does nothing until a player has been set.
         if (this.player != null) {
-            this.player.A(false);
+            this.player.setPlayWhenReady(false);
         }
 
     }
@@ -520,7 +521,7 @@ public class VodZalPlayer extends AppCompatActivity implements AdapterEpisodesIn
         if (savedEpisodes != null) populateEpisodes(savedEpisodes);
 
         if (this.player != null) {
-            this.player.A(true);
+            this.player.setPlayWhenReady(true);
         }
 
     }
@@ -561,7 +562,7 @@ public class VodZalPlayer extends AppCompatActivity implements AdapterEpisodesIn
 
                     break;
                 case ERROR:
-                    g.h.a.a.a.c(VodZalPlayer.this, res.message, Toast.LENGTH_LONG, 3).show();
+                    FancyToast.makeText(VodZalPlayer.this, res.message, Toast.LENGTH_LONG, 3).show();
                     break;
                 default:
                     break;
@@ -612,7 +613,7 @@ public class VodZalPlayer extends AppCompatActivity implements AdapterEpisodesIn
                                     new Thread() {
                                         @Override
                                         public void run() {
-                                            SeriesModel seriesInfo = database.getAppDao().getSeries(seriesId);
+                                            SeriesModel seriesInfo = database.getAppDao().getSeriesById(seriesId);
                                             // get(0) depends on the size check above.
                                             List<EpisodeModel> list = database.getAppDao().getEpisodesBySeason(seriesId, seasonList.get(0));
                                             if (list.size() > 0) {
@@ -639,7 +640,7 @@ public class VodZalPlayer extends AppCompatActivity implements AdapterEpisodesIn
                                                         // The stored selected episode is both highlighted
                                                         // and scrolled to.
                                                         episodesAdapter.setSelectedPosition(seriesInfo.getSelectedEpisod());
-                                                        rv_Episodes.i1(seriesInfo.getSelectedEpisod());
+                                                        rv_Episodes.scrollToPosition(seriesInfo.getSelectedEpisod());
                                                     }
                                                     episodesAdapter.setMenuType(menuType);
                                                     episodesAdapter.notifyDataSetChanged();

@@ -18,26 +18,26 @@ public class VodZalPlayer_ViewBinding implements Unbinder {
 
     public VodZalPlayer_ViewBinding(final VodZalPlayer target, View source) {
 
-        target.rv_Episodes = Utils.c(source, R.id.rv_Episodes,
+        target.rv_Episodes = Utils.findRequiredViewAsType(source, R.id.rv_Episodes,
                 "field 'rv_Episodes'", RecyclerView.class);
-        target.rv_Seasons = Utils.c(source, R.id.rv_Seasons,
+        target.rv_Seasons = Utils.findRequiredViewAsType(source, R.id.rv_Seasons,
                 "field 'rv_Seasons'", RecyclerView.class);
-        target.progressInfo = Utils.c(source, R.id.progressInfo,
+        target.progressInfo = Utils.findRequiredViewAsType(source, R.id.progressInfo,
                 "field 'progressInfo'", ProgressBar.class);
 
-        target.releasedate = Utils.c(source, R.id.releasedate, "field 'releasedate'", TextView.class);
-        target.duration = Utils.c(source, R.id.duration, "field 'duration'", TextView.class);
-        target.rating = Utils.c(source, R.id.rating, "field 'rating'", TextView.class);
-        target.genre = Utils.c(source, R.id.genre, "field 'genre'", TextView.class);
-        target.plot = Utils.c(source, R.id.plot, "field 'plot'", TextView.class);
-        target.movieVodImage = Utils.c(source, R.id.movieImage, "field 'movieVodImage'",
+        target.releasedate = Utils.findRequiredViewAsType(source, R.id.releasedate, "field 'releasedate'", TextView.class);
+        target.duration = Utils.findRequiredViewAsType(source, R.id.duration, "field 'duration'", TextView.class);
+        target.rating = Utils.findRequiredViewAsType(source, R.id.rating, "field 'rating'", TextView.class);
+        target.genre = Utils.findRequiredViewAsType(source, R.id.genre, "field 'genre'", TextView.class);
+        target.plot = Utils.findRequiredViewAsType(source, R.id.plot, "field 'plot'", TextView.class);
+        target.movieVodImage = Utils.findRequiredViewAsType(source, R.id.movieImage, "field 'movieVodImage'",
                 ImageView.class);
-        target.movieName = Utils.c(source, R.id.movieName, "field 'movieName'", TextView.class);
-        target.moveBlurImageView = Utils.c(source, R.id.moveBlurImageView, "field 'moveBlurImageView'",
+        target.movieName = Utils.findRequiredViewAsType(source, R.id.movieName, "field 'movieName'", TextView.class);
+        target.moveBlurImageView = Utils.findRequiredViewAsType(source, R.id.moveBlurImageView, "field 'moveBlurImageView'",
                 BlurImageView.class);
         View view;
-        view = Utils.b(source, R.id.play_trailer, "field 'play_trailer' and method 'openTrailer'");
-        target.play_trailer = Utils.a(view, R.id.play_trailer, "field 'play_trailer'",
+        view = Utils.findRequiredView(source, R.id.play_trailer, "field 'play_trailer' and method 'openTrailer'");
+        target.play_trailer = Utils.castView(view, R.id.play_trailer, "field 'play_trailer'",
                 TextView.class);
         // The debouncing listener drops repeated clicks that arrive in quick succession.
         view.setOnClickListener(new DebouncingOnClickListener() {

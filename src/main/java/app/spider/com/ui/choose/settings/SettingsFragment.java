@@ -50,7 +50,7 @@ import com.karumi.dexter.listener.PermissionRequestErrorListener;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.thespidertv.app.R;
 
-import g.c.a.b.p1.r;
+import com.google.android.exoplayer2.util.Log;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -626,7 +626,7 @@ public class SettingsFragment extends Fragment implements AdapterRecords.OnRecor
     }
 
     private void requestStoragePermissions() {
-        r.c("requestMultiplePermissions", "requestMultiplePermissions");
+        Log.i("requestMultiplePermissions", "requestMultiplePermissions");
         // Both storage permissions must be granted before the list is shown.
         Dexter.withActivity(getActivity())
                 .withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)

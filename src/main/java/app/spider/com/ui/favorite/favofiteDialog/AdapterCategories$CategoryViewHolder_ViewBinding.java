@@ -18,7 +18,7 @@ public class AdapterCategories$CategoryViewHolder_ViewBinding implements Unbinde
     View view;
     // The same view found here is assigned to category_name and given the click listener below.
     view = Utils.findRequiredView(source, R.id.category_name, "field 'category_name' and method 'play'");
-    target.category_name = Utils.a(view, R.id.category_name, "field 'category_name'", TextView.class);
+    target.category_name = Utils.castView(view, R.id.category_name, "field 'category_name'", TextView.class);
     // The debouncing listener drops rapid repeat clicks, so play is not called twice for one quick
     // double press.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -27,5 +27,9 @@ public class AdapterCategories$CategoryViewHolder_ViewBinding implements Unbinde
         target.play(p0);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -101,13 +101,13 @@ public class AdapterCategories extends RecyclerView.Adapter<AdapterCategories.Ca
             // The two-argument constructor leaves focusListener null, so focus changes are ignored
             // in that case.
             if (isFocused && focusListener != null) {
-                focusListener.onCategoryFocused(categories.get(j()), j());
+                focusListener.onCategoryFocused(categories.get(getAdapterPosition()), getAdapterPosition());
             }
         }
 
         @OnClick
         void play(View view) {
-            clickListener.onCategoryClicked(categories.get(j()), j());
+            clickListener.onCategoryClicked(categories.get(getAdapterPosition()), getAdapterPosition());
         }
     }
 

@@ -55,7 +55,7 @@ public class FavoriteCategoryDialog extends androidx.fragment.app.DialogFragment
     }
 
     private void onCloseClicked(View v) {
-        L1();
+        dismiss();
     }
 
     private void onAddClicked(View v) {
@@ -67,7 +67,7 @@ public class FavoriteCategoryDialog extends androidx.fragment.app.DialogFragment
      */
     private void onCategoryPicked(FavoriteCategory category, int position) {
         categoryIdListener.onCategoryIdSelected(category.getCategoryId());
-        L1();
+        dismiss();
     }
 
     private void onSaveCategory(EditText editText, AlertDialog dialog, View v) {
@@ -76,12 +76,12 @@ public class FavoriteCategoryDialog extends androidx.fragment.app.DialogFragment
         // Length is checked on the raw text. An empty name or one of 1–2 characters is refused, so
         // "ab" fails and "abc" passes. Spaces count as characters.
         if (catName.length() == 0) {
-            editText.setError(H().getString(R.string.write_category));
-            Toast.makeText(p1(), H().getString(R.string.write_category), Toast.LENGTH_SHORT).show();
+            editText.setError(getResources().getString(R.string.write_category));
+            Toast.makeText(requireContext(), getResources().getString(R.string.write_category), Toast.LENGTH_SHORT).show();
             validateresult = false;
         } else if (catName.length() < 3) {
             editText.setError("please write a category name");
-            Toast.makeText(p1(), H().getString(R.string.write_category), Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), getResources().getString(R.string.write_category), Toast.LENGTH_SHORT).show();
             validateresult = false;
         }
         // The add dialog stays open on invalid input. It closes only after the new category is
@@ -116,10 +116,10 @@ public class FavoriteCategoryDialog extends androidx.fragment.app.DialogFragment
     }
 
     private void showAddCategoryDialog() {
-        View dialogView = LayoutInflater.from(p1()).inflate(R.layout.add_favorite_category_dailgo, null);
-        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(p1());
-        dialogBuilder.o(dialogView);
-        AlertDialog dialog = dialogBuilder.a();
+        View dialogView = LayoutInflater.from(requireContext()).inflate(R.layout.add_favorite_category_dailgo, null);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(requireContext());
+        dialogBuilder.setView(dialogView);
+        AlertDialog dialog = dialogBuilder.create();
         // View lookup and listener wiring wait until the dialog is actually shown.
         dialog.setOnShowListener((d) -> setupAddDialog(dialogView, dialog, d));
         dialog.show();
@@ -131,18 +131,18 @@ public class FavoriteCategoryDialog extends androidx.fragment.app.DialogFragment
         view.findViewById(R.id.tv_close).setOnClickListener((v) -> onCloseClicked(v));
         view.findViewById(R.id.add_new_cat).setOnClickListener((v) -> onAddClicked(v));
         categoriesRecycler = view.findViewById(R.id.categories_rv);
-        categoriesAdapter = new AdapterCategories(p1(), (category, position) -> onCategoryPicked(category, position));
+        categoriesAdapter = new AdapterCategories(requireContext(), (category, position) -> onCategoryPicked(category, position));
         categoriesRecycler.setAdapter(categoriesAdapter);
 
         // The query is set to this dialog's category type before the categories are observed.
-        viewModel.searchQuery.m(categoryType);
-        viewModel.categoriesData.observe(o1(), (cats) ->
+        viewModel.searchQuery.setValue(categoryType);
+        viewModel.categoriesData.observe(requireActivity(), (cats) ->
                 onCategoriesLoaded(cats));
     }
 
     @Override
-    public void p0(Bundle savedInstanceState) {
-        super.p0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(FavoriteViewModel.class);
     }
 

@@ -24,7 +24,7 @@ public class AdapterChannels$ChannelViewHolder_ViewBinding implements Unbinder {
     // The message names the field and both handler methods, so a missing card id reports
     // everything that depends on it.
     view = Utils.findRequiredView(source, R.id.itemMovieCard, "field 'itemMovieCard', method 'openPlayerActivity', and method 'SetFavorites'");
-    target.itemMovieCard = Utils.a(view, R.id.itemMovieCard, "field 'itemMovieCard'", ConstraintLayout.class);
+    target.itemMovieCard = Utils.castView(view, R.id.itemMovieCard, "field 'itemMovieCard'", ConstraintLayout.class);
     // Debounced: a further click arriving within the same frame is ignored.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,12 +39,12 @@ public class AdapterChannels$ChannelViewHolder_ViewBinding implements Unbinder {
         return target.SetFavorites();
       }
     });
-    target.movieVodImage = Utils.c(source, R.id.movieImage, "field 'movieVodImage'", ImageView.class);
-    target.movieVodName = Utils.c(source, R.id.movieName, "field 'movieVodName'", TextView.class);
-    target.imgVodMovieFav = Utils.c(source, R.id.imgMovieFav, "field 'imgVodMovieFav'", ImageView.class);
-    target.movieLinear = Utils.c(source, R.id.movieLinear, "field 'movieLinear'", LinearLayout.class);
-    target.layoutElevation = Utils.c(source, R.id.layoutElevation, "field 'layoutElevation'", LinearLayout.class);
-    target.egpTv = Utils.c(source, R.id.egp_Tv, "field 'egpTv'", TextView.class);
+    target.movieVodImage = Utils.findRequiredViewAsType(source, R.id.movieImage, "field 'movieVodImage'", ImageView.class);
+    target.movieVodName = Utils.findRequiredViewAsType(source, R.id.movieName, "field 'movieVodName'", TextView.class);
+    target.imgVodMovieFav = Utils.findRequiredViewAsType(source, R.id.imgMovieFav, "field 'imgVodMovieFav'", ImageView.class);
+    target.movieLinear = Utils.findRequiredViewAsType(source, R.id.movieLinear, "field 'movieLinear'", LinearLayout.class);
+    target.layoutElevation = Utils.findRequiredViewAsType(source, R.id.layoutElevation, "field 'layoutElevation'", LinearLayout.class);
+    target.egpTv = Utils.findRequiredViewAsType(source, R.id.egp_Tv, "field 'egpTv'", TextView.class);
   }
 
   @Override

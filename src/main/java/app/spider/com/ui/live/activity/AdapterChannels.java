@@ -51,6 +51,20 @@ public class AdapterChannels extends RecyclerView.Adapter<AdapterChannels.Channe
     }
 
     /**
+     * Redraws every row (notifyDataSetChanged); the live screen calls it by this short name.
+     */
+    public void h() {
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Redraws the row at position (notifyItemChanged); the live screen calls it by this short name.
+     */
+    public void i(int position) {
+        notifyItemChanged(position);
+    }
+
+    /**
      * Both row layouts must contain every id the view holder binds. The binding looks those ids up
      * as required and throws while the holder is being created if one is missing.
      */
@@ -92,9 +106,9 @@ public class AdapterChannels extends RecyclerView.Adapter<AdapterChannels.Channe
 
         //Glide settings
         RequestOptions diskCacheStrategy = new RequestOptions()
-                .d()
-                .a0(R.drawable.default_icon)
-                .diskCacheStrategy(DiskCacheStrategy.a_4)
+                .centerCrop()
+                .placeholder(R.drawable.default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .priority(Priority.HIGH);
 
         //start glide
@@ -182,6 +196,14 @@ public class AdapterChannels extends RecyclerView.Adapter<AdapterChannels.Channe
     }
 
     class ChannelViewHolder extends RecyclerView.ViewHolder {
+        /**
+         * This row's adapter position (getAdapterPosition); the handlers below read it by this short
+         * name.
+         */
+        int j() {
+            return getAdapterPosition();
+        }
+
         @BindView(R.id.movieImage)
         ImageView movieVodImage;
         @BindView(R.id.movieName)

@@ -19,10 +19,10 @@ public class AdapterLiveCategories$MoviesCategoriesViewHolder_ViewBinding implem
   public AdapterLiveCategories$MoviesCategoriesViewHolder_ViewBinding(final AdapterLiveCategories.MoviesCategoriesViewHolder target,
       View source) {
     View view;
-    target.tv_movie_category_name_item = Utils.c(source, R.id.tv_movie_category_name_item, "field 'tv_movie_category_name_item'", TextView.class);
+    target.tv_movie_category_name_item = Utils.findRequiredViewAsType(source, R.id.tv_movie_category_name_item, "field 'tv_movie_category_name_item'", TextView.class);
     // This id is required. A layout without it throws and names both the field and clicked.
     view = Utils.findRequiredView(source, R.id.linear_movie_category_item, "field 'linear_movie_category_item' and method 'clicked'");
-    target.linear_movie_category_item = Utils.a(view, R.id.linear_movie_category_item, "field 'linear_movie_category_item'", ConstraintLayout.class);
+    target.linear_movie_category_item = Utils.castView(view, R.id.linear_movie_category_item, "field 'linear_movie_category_item'", ConstraintLayout.class);
     // Debounced: a further click within the same frame is ignored.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -30,7 +30,7 @@ public class AdapterLiveCategories$MoviesCategoriesViewHolder_ViewBinding implem
         target.clicked();
       }
     });
-    target.categoryIcon = Utils.c(source, R.id.categoryIcon, "field 'categoryIcon'", ImageView.class);
+    target.categoryIcon = Utils.findRequiredViewAsType(source, R.id.categoryIcon, "field 'categoryIcon'", ImageView.class);
   }
 
   @Override

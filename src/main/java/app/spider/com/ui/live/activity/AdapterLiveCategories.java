@@ -84,6 +84,20 @@ public class AdapterLiveCategories extends RecyclerView.Adapter<AdapterLiveCateg
     }
 
     /**
+     * Same as setFocusEnabled; the live screen calls it by this name.
+     */
+    public void setCategoriesActive(Boolean active) {
+        setFocusEnabled(active);
+    }
+
+    /**
+     * Redraws every row (notifyDataSetChanged); the live screen calls it by this short name.
+     */
+    public void h() {
+        notifyDataSetChanged();
+    }
+
+    /**
      * This is read only during bind, and focusing a row overwrites it.
      */
     public void setSelectedPosition(int selectedPosition) {
@@ -130,9 +144,9 @@ public class AdapterLiveCategories extends RecyclerView.Adapter<AdapterLiveCateg
 
         //Glide settings
         RequestOptions diskCacheStrategy = new RequestOptions()
-                .k()
-                .a0(R.drawable.spider_icon)
-                .diskCacheStrategy(DiskCacheStrategy.a_4)
+                .fitCenter()
+                .placeholder(R.drawable.spider_icon)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .priority(Priority.HIGH);
         // get the id of category
         String id = c.getCategoryId();
@@ -167,6 +181,14 @@ public class AdapterLiveCategories extends RecyclerView.Adapter<AdapterLiveCateg
     }
 
     class MoviesCategoriesViewHolder extends RecyclerView.ViewHolder {
+        /**
+         * This row's adapter position (getAdapterPosition); the handlers below read it by this short
+         * name.
+         */
+        int j() {
+            return getAdapterPosition();
+        }
+
         @BindView(R.id.tv_movie_category_name_item)
         TextView tv_movie_category_name_item;
         @BindView(R.id.linear_movie_category_item)

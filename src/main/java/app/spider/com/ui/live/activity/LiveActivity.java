@@ -29,7 +29,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.e0;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,68 +65,68 @@ import java.util.TimeZone;
  */
 public class LiveActivity extends AppCompatActivity implements AdapterLiveCategories.CategoryActionListener, AdapterChannels.ChannelActionListener, AdapterLiveSearch.LiveChannelListener, AdapterCategories.CategoryActionListener {
 
-    @BindView
+    @BindView(R.id.rv_MoviesCategories)
     RecyclerView rv_MoviesCategories;
-    @BindView
+    @BindView(R.id.rv_Movies)
     RecyclerView rv_Movies;
     PrefManager preferences;
     public String deviceType;
-    @BindView
+    @BindView(R.id.tv_change_player)
     TextView tv_change_player;
-    @BindView
+    @BindView(R.id.customizeSettingsView)
     ConstraintLayout customizeSettingsView;
-    @BindView
+    @BindView(R.id.rv_categorySubMenu)
     RecyclerView rv_categoryS;
-    @BindView
+    @BindView(R.id.first_layout_help)
     LinearLayout first_layout_help;
-    @BindView
+    @BindView(R.id.tv_password)
     TextView tv_password;
-    @BindView
+    @BindView(R.id.tv_userName)
     TextView tv_userName;
-    @BindView
+    @BindView(R.id.tv_Date)
     TextView tv_Date;
-    @BindView
+    @BindView(R.id.tv_OS_Version)
     TextView tv_OS_Version;
     String userName;
     String password;
     String macAddress;
-    @BindView
+    @BindView(R.id.tv_activationCode)
     TextView tv_activationCode;
-    @BindView
+    @BindView(R.id.tv_macAddress)
     TextView tv_macAddress;
-    @BindView
+    @BindView(R.id.tv_App_Version)
     TextView tv_App_Version;
-    @BindView
+    @BindView(R.id.ed_search_movies)
     EditText ed_search_movies;
-    @BindView
+    @BindView(R.id.rv_search_movies)
     RecyclerView rv_search_movies;
-    @BindView
+    @BindView(R.id.tv_help)
     TextView tv_help;
-    @BindView
+    @BindView(R.id.tv_open_record_file)
     TextView tv_open_record_file;
-    @BindView
+    @BindView(R.id.tv_lock_category)
     TextView tv_lock_category;
-    @BindView
+    @BindView(R.id.tv_device)
     TextView tv_device;
-    @BindView
+    @BindView(R.id.linearShowEPG)
     LinearLayout linearShowEPG;
-    @BindView
+    @BindView(R.id.linearClearDisk)
     LinearLayout linearClearDisk;
-    @BindView
+    @BindView(R.id.linearReboot)
     LinearLayout linearReboot;
-    @BindView
+    @BindView(R.id.linearAspectRatio)
     LinearLayout linearAspectRatio;
-    @BindView
+    @BindView(R.id.checkboxEPG)
     CheckBox checkboxEPG;
-    @BindView
+    @BindView(R.id.checkboxReboot)
     CheckBox checkboxReboot;
-    @BindView
+    @BindView(R.id.help_View)
     ConstraintLayout help_View;
-    @BindView
+    @BindView(R.id.rv_categoryLayout)
     LinearLayout rv_categoryLayout;
-    @BindView
+    @BindView(R.id.linearMoviesSearch)
     LinearLayout linearMoviesSearch;
-    @BindView
+    @BindView(R.id.categoryLayoutMenu)
     LinearLayout categoryLayoutMenu;
 
     FilterViewModel viewModel;
@@ -382,7 +382,7 @@ public class LiveActivity extends AppCompatActivity implements AdapterLiveCatego
                 // exists.
                 if (categories.size() > 4) {
                     categoriesAdapter.setSelectedPosition(4);
-                    viewModel.getChannelCount().g(this, (Integer count) -> selectDefaultCategory(count));
+                    viewModel.getChannelCount().observe(this, (Integer count) -> selectDefaultCategory(count));
                 }
                 categoriesAdapter.h();
             }
@@ -394,8 +394,8 @@ public class LiveActivity extends AppCompatActivity implements AdapterLiveCatego
         // are used.
         View inputPassDialog = LayoutInflater.from(LiveActivity.this).inflate(deviceType.equals("mobile") ? R.layout.dialog_change_pass_phone : R.layout.dialog_change_pass_tv, null);
         final AlertDialog.Builder builder = new AlertDialog.Builder(LiveActivity.this);
-        builder.o(inputPassDialog);
-        final AlertDialog dialog = builder.a();
+        builder.setView(inputPassDialog);
+        final AlertDialog dialog = builder.create();
         dialog.setOnShowListener(dialogInterface -> setupPasswordChangeDialog(inputPassDialog, dialog, dialogInterface));
         dialog.show();
     }
@@ -404,8 +404,8 @@ public class LiveActivity extends AppCompatActivity implements AdapterLiveCatego
     private void showPlayerDialog() {
         View selectPlayerDialog = LayoutInflater.from(LiveActivity.this).inflate(R.layout.dialog_change_player, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(LiveActivity.this);
-        builder.o(selectPlayerDialog);
-        AlertDialog dialog = builder.a();
+        builder.setView(selectPlayerDialog);
+        AlertDialog dialog = builder.create();
         dialog.setOnShowListener(dialogInterface -> setupPlayerDialog(selectPlayerDialog, dialog, dialogInterface));
         dialog.show();
     }
@@ -414,8 +414,8 @@ public class LiveActivity extends AppCompatActivity implements AdapterLiveCatego
     private void showUnlockDialog() {
         View unlockDialog = LayoutInflater.from(LiveActivity.this).inflate(deviceType.equals("mobile") ? R.layout.dialog_change_pass_phone : R.layout.dialog_change_pass_tv, null);
         AlertDialog.Builder unlockBuilder = new AlertDialog.Builder(LiveActivity.this);
-        unlockBuilder.o(unlockDialog);
-        final AlertDialog unlockPassDialog = unlockBuilder.a();
+        unlockBuilder.setView(unlockDialog);
+        final AlertDialog unlockPassDialog = unlockBuilder.create();
         unlockPassDialog.setOnShowListener(dialogInterface -> setupUnlockDialog(unlockDialog, unlockPassDialog, dialogInterface));
         unlockPassDialog.show();
     }
@@ -484,7 +484,7 @@ public class LiveActivity extends AppCompatActivity implements AdapterLiveCatego
                 // The cast requires the returned list to be an ArrayList at runtime, otherwise
                 // ClassCastException. Two removals need at least two entries, otherwise
                 // IndexOutOfBoundsException.
-                List<LiveCategoryModel> liveCategories = viewModel.getCategories();
+                List<LiveCategoryModel> liveCategories = viewModel.getCategoryList();
                 // drop the settings and search entries
                 liveCategories.remove(0);
                 liveCategories.remove(0);
@@ -610,7 +610,7 @@ public class LiveActivity extends AppCompatActivity implements AdapterLiveCatego
                         // repeats while the result stays empty.
                         if (newChannels.size() > 0) {
                             channelsAdapter.h();
-                            moviesLayoutManager.z1(0);
+                            moviesLayoutManager.scrollToPosition(0);
                             showCategoriesPanel();
                         } else {
                             onCategoryFocused(categories.indexOf(category));
@@ -706,14 +706,14 @@ public class LiveActivity extends AppCompatActivity implements AdapterLiveCatego
     }
 
     @Override
-    public void onCategoryLongClick(LiveCategoryModel category, int newPosition) {
+    public void onCategoryFocused(LiveCategoryModel category, int newPosition) {
 
     }
 
     @Override
-    public void onCategoryLockToggled(LiveCategoryModel category, int position) {
+    public void onLockedCategoryClick(LiveCategoryModel category, int position) {
         // Only 1 counts as locked. Any other value is treated as unlocked and gets locked.
-        if (category.getIsLocked().intValue() == 1) {
+        if (category.getIsLocked() == 1) {
             viewModel.unlockCategory(category);
         } else {
             viewModel.lockCategory(category);
@@ -734,7 +734,7 @@ public class LiveActivity extends AppCompatActivity implements AdapterLiveCatego
     }
 
     @Override
-    public void onSearchChannelFavoriteToggled(ChannelModel channel, int newPosition) {
+    public void onFavoriteLongClick(ChannelModel channel, int newPosition) {
         if (channel.getFavorite() == 1) {
             viewModel.removeFromFavorites(channel);
         } else {
@@ -749,7 +749,7 @@ public class LiveActivity extends AppCompatActivity implements AdapterLiveCatego
     }
 
     @Override
-    public void onSearchChannelOpened(ChannelModel channel) {
+    public void onChannelClick(ChannelModel channel) {
         playChannel(channel);
     }
 
@@ -858,8 +858,8 @@ public class LiveActivity extends AppCompatActivity implements AdapterLiveCatego
         password = preferences.getPassword();
         macAddress = preferences.getMac();
 
-        viewModel = e0.a(LiveActivity.this).a(FilterViewModel.class);
-        viewModel.getCategoriesLiveData().g(this, this::setCategories);
+        viewModel = ViewModelProviders.of(LiveActivity.this).get(FilterViewModel.class);
+        viewModel.getCategoriesLiveData().observe(this, this::setCategories);
 
         categoriesLayoutManager = new LinearLayoutManager(this);
 

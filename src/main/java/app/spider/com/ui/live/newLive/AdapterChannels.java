@@ -86,6 +86,13 @@ public class AdapterChannels extends RecyclerView.Adapter<AdapterChannels.Channe
 
         }
 
+        /**
+         * Short name for getAdapterPosition, as this holder's handlers call it.
+         */
+        int j() {
+            return getAdapterPosition();
+        }
+
         private void onFocusChanged(View view, boolean hasFocus) {
             Log.i("ZalApp", "begin");
 
@@ -154,9 +161,9 @@ public class AdapterChannels extends RecyclerView.Adapter<AdapterChannels.Channe
 
 
         RequestOptions options_channels_image = new RequestOptions()
-                .k()
-                .a0(R.drawable.icon)
-                .diskCacheStrategy(DiskCacheStrategy.a_4)
+                .fitCenter()
+                .placeholder(R.drawable.icon)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .priority(Priority.HIGH);
 
         Glide.with(context)
@@ -193,18 +200,32 @@ public class AdapterChannels extends RecyclerView.Adapter<AdapterChannels.Channe
         return selectedPosition;
     }
 
+    /**
+     * Short name for notifyDataSetChanged, as the live screen calls it.
+     */
+    public void h() {
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Short name for notifyItemChanged, as the live screen calls it.
+     */
+    public void i(int position) {
+        notifyItemChanged(position);
+    }
+
     public void selectAndPlay(int position) {
         this.selectedPosition = position;
         this.playingPosition = position;
         // Scrolls to the row. Focus follows when that row is bound and requests it.
-        layoutManager.z1(position);
+        layoutManager.scrollToPosition(position);
     }
 
     public void selectWithoutPlay(int position) {
         this.selectedPosition = position;
         // With -1 no row matches, so no play icon is shown.
         playingPosition = -1;
-        layoutManager.z1(position);
+        layoutManager.scrollToPosition(position);
     }
 
 
@@ -245,8 +266,8 @@ public class AdapterChannels extends RecyclerView.Adapter<AdapterChannels.Channe
     }
 
     @Override
-    public void j(RecyclerView recyclerView) {
-        super.j(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
         layoutManager = recyclerView.getLayoutManager();
     }
 

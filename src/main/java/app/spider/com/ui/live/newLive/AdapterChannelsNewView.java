@@ -74,6 +74,13 @@ public class AdapterChannelsNewView extends RecyclerView.Adapter<AdapterChannels
 
         }
 
+        /**
+         * Short name for getAdapterPosition, as this holder's handlers call it.
+         */
+        int j() {
+            return getAdapterPosition();
+        }
+
         private void onFocusChanged(View view, boolean hasFocus) {
             Log.i("ZalApp", "begin");
 
@@ -139,9 +146,9 @@ public class AdapterChannelsNewView extends RecyclerView.Adapter<AdapterChannels
 
 
         RequestOptions options_channels_image = new RequestOptions()
-                .k()
-                .a0(R.drawable.icon)
-                .diskCacheStrategy(DiskCacheStrategy.a_4)
+                .fitCenter()
+                .placeholder(R.drawable.icon)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .priority(Priority.HIGH);
 
         Glide.with(context)
@@ -182,12 +189,19 @@ public class AdapterChannelsNewView extends RecyclerView.Adapter<AdapterChannels
     }
 
     /**
+     * Short name for notifyDataSetChanged, as the live screen calls it.
+     */
+    public void h() {
+        notifyDataSetChanged();
+    }
+
+    /**
      * Records the selection and scrolls to it. The selected row takes focus when bound, unless a
      * filter is active.
      */
     public void selectItem(int position) {
         this.selectedPosition = position;
-        layoutManager.z1(position);
+        layoutManager.scrollToPosition(position);
 
 
     }
@@ -197,7 +211,7 @@ public class AdapterChannelsNewView extends RecyclerView.Adapter<AdapterChannels
      */
     public void reselectItem(int position) {
         this.selectedPosition = position;
-        layoutManager.z1(position);
+        layoutManager.scrollToPosition(position);
 
     }
 
@@ -245,8 +259,8 @@ public class AdapterChannelsNewView extends RecyclerView.Adapter<AdapterChannels
     }
 
     @Override
-    public void j(RecyclerView recyclerView) {
-        super.j(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
         layoutManager = recyclerView.getLayoutManager();
     }
 

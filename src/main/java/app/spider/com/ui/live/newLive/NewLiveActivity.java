@@ -34,10 +34,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.e0;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.mediarouter.app.MediaRouteButton;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,16 +62,16 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnFocusChange;
 
-import com.bumptech.glide.q.f_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.upstream.s;
-import com.google.android.exoplayer2.video.t;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.video.VideoListener;
 import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.framework.d;
-import com.google.android.gms.cast.framework.media.i_2;
-import com.google.android.gms.cast.framework.q;
-import com.google.android.gms.cast.j_2;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.cast.framework.SessionManagerListener;
+import com.google.android.gms.cast.MediaLoadRequestData;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -81,18 +81,28 @@ import com.karumi.dexter.listener.PermissionRequestErrorListener;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.thespidertv.app.R;
 
-import g.c.a.b.a0;
-import g.c.a.b.a1;
-import g.c.a.b.b1;
-import g.c.a.b.m1.i0;
-import g.c.a.b.m1.s0;
-import g.c.a.b.o0;
-import g.c.a.b.o1.h_2;
-import g.c.a.b.p1.k0;
-import g.c.a.b.p1.m_2;
-import g.c.a.b.r0;
-import g.c.a.b.z;
-import g.c.d.e_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.common.images.WebImage;
+import com.shashank.sony.fancytoastlib.FancyToast;
+
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.EventLogger;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -102,9 +112,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import m.h0;
+import okhttp3.ResponseBody;
 
-public class NewLiveActivity extends c implements AdapterChannels.ChannelListener, AdapterChannelsNewView.ChannelNewViewListener, r0.a, t, AdapterSearch.SearchResultListener {
+public class NewLiveActivity extends AppCompatActivity implements AdapterChannels.ChannelListener, AdapterChannelsNewView.ChannelNewViewListener, Player.EventListener, VideoListener, AdapterSearch.SearchResultListener {
 
 
     private final static String TAG = "NewLiveActivity";
@@ -196,9 +206,9 @@ public class NewLiveActivity extends c implements AdapterChannels.ChannelListene
     MediaRouteButton mediaRouteButton;
     private boolean launchingPlayer = false;
 
-    private com.google.android.gms.cast.framework.b castContext;
-    private d castSession;
-    private q<d> sessionListener;
+    private CastContext castContext;
+    private CastSession castSession;
+    private SessionManagerListener<CastSession> sessionListener;
 
     public NewLiveActivity() {
         new Handler();
@@ -214,10 +224,10 @@ public class NewLiveActivity extends c implements AdapterChannels.ChannelListene
 
         if (focus) {
             colorStateList = ColorStateList
-                    .valueOf(f.h.h.a.d(imageView.getContext(), R.color.colorAccent));
+                    .valueOf(ContextCompat.getColor(imageView.getContext(), R.color.colorAccent));
         } else {
             colorStateList = ColorStateList
-                    .valueOf(f.h.h.a.d(imageView.getContext(), R.color.colorWhite));
+                    .valueOf(ContextCompat.getColor(imageView.getContext(), R.color.colorWhite));
 
 
         }
@@ -255,8 +265,8 @@ public class NewLiveActivity extends c implements AdapterChannels.ChannelListene
     ProgressDialog progressDialog;
 
     private FilterViewModel liveViewModel;
-    private g.c.a.b.o1.c trackSelector;
-    private a1 player;
+    private DefaultTrackSelector trackSelector;
+    private SimpleExoPlayer player;
 
     LiveCategoryModel currentCategory;
     ChannelModel currentChannel;
@@ -406,17 +416,17 @@ public class NewLiveActivity extends c implements AdapterChannels.ChannelListene
     public void onChannelLongClick(ChannelModel channel, int position) {
         suppressScroll = true;
         if (channel.getFavorite() == 1) {
-            g.h.a.a.a.c(this, "Channel remove from favorite", 1, 3).show();
+            FancyToast.makeText(this, "Channel remove from favorite", 1, 3).show();
             liveViewModel.removeFavorite(channel);
         } else {
-            FavoriteCategoryDialog.newInstance("live", categoryId -> addFavoriteChannel(channel, position, categoryId)).U1(H0(), null);
+            FavoriteCategoryDialog.newInstance("live", categoryId -> addFavoriteChannel(channel, position, categoryId)).show(getSupportFragmentManager(), null);
         }
         liveChannelsAdapter.i(position);
     }
 
     private void addFavoriteChannel(ChannelModel channel, int position, int categoryId) {
         channel.setFav_cat_id(categoryId);
-        g.h.a.a.a.c(this, "Channel added to favorite", 1, 3).show();
+        FancyToast.makeText(this, "Channel added to favorite", 1, 3).show();
         liveViewModel.addFavorite(channel);
         liveChannelsAdapter.i(position);
     }
@@ -437,7 +447,7 @@ public class NewLiveActivity extends c implements AdapterChannels.ChannelListene
                 break;
         }
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         preferences = ZalApp.getPreferences();
 
@@ -452,13 +462,13 @@ public class NewLiveActivity extends c implements AdapterChannels.ChannelListene
 
         categoriesRV.setAdapter(categoriesAdapter);
 
-        liveViewModel = e0.a(this).a(FilterViewModel.class);
+        liveViewModel = ViewModelProviders.of(this).get(FilterViewModel.class);
 
-        liveViewModel.getCategories().g(this, this::onCategoriesLoaded);
-        liveViewModel.getChannels().g(this, this::onChannelsLoaded);
-        liveViewModel.getEpg().g(this, this::onEpgResource);
-        liveViewModel.getRecordResult().g(this, this::onRecordResource);
-        liveViewModel.getRecordedStream().g(this, this::onRecordSaved);
+        liveViewModel.getCategories().observe(this, this::onCategoriesLoaded);
+        liveViewModel.getChannels().observe(this, this::onChannelsLoaded);
+        liveViewModel.getEpg().observe(this, this::onEpgResource);
+        liveViewModel.getRecordResult().observe(this, this::onRecordResource);
+        liveViewModel.getRecordedStream().observe(this, this::onRecordSaved);
         liveChannelsAdapter = new AdapterChannels(this, channels, this);
         liveChannelsRV.setAdapter(liveChannelsAdapter);
 
@@ -482,7 +492,7 @@ public class NewLiveActivity extends c implements AdapterChannels.ChannelListene
         openPlayerIfNeeded();
 
 
-        liveViewModel.getPlayerImage().g(this, overlayImageData -> {
+        liveViewModel.getPlayerImage().observe(this, overlayImageData -> {
             showOverlayImage(overlayImageData);
 
         });
@@ -509,9 +519,9 @@ public class NewLiveActivity extends c implements AdapterChannels.ChannelListene
 
             lp.topMargin=overlayImageData.getY();
             overlayImageView.setLayoutParams(lp);
-            com.bumptech.glide.b.u(this)
-                    .t(overlayImageData.getUrl())
-                    .H0(overlayImageView);
+            Glide.with(this)
+                    .load(overlayImageData.getUrl())
+                    .into(overlayImageView);
 
         } else {
             if (overlayImageView != null) {
@@ -597,7 +607,7 @@ public class NewLiveActivity extends c implements AdapterChannels.ChannelListene
                     liveChannelsAdapter.selectAndPlay(channelIndex);
                     newViewAdapter.selectItem(channelIndex);
                     Log.e("onChannelSuccess", "done, Count : " + channels.size() + " position: " + channelIndex);
-                    ((RecyclerView.o_2) Objects.requireNonNull(liveChannelsRV.getLayoutManager())).z1(channelIndex);
+                    ((RecyclerView.LayoutManager) Objects.requireNonNull(liveChannelsRV.getLayoutManager())).scrollToPosition(channelIndex);
                     break;
                 }
             }
@@ -675,7 +685,7 @@ public class NewLiveActivity extends c implements AdapterChannels.ChannelListene
         }
     }
 
-    private void onRecordSaved(h0 responseBodyResource) {
+    private void onRecordSaved(ResponseBody responseBodyResource) {
         ZalApp.saveStream(responseBodyResource, currentChannel.getName(), this);
         Toast.makeText(this, getResources().getString(R.string.video_saved), Toast.LENGTH_SHORT).show();
         recordRateRootView.setVisibility(View.GONE);
@@ -701,7 +711,7 @@ public class NewLiveActivity extends c implements AdapterChannels.ChannelListene
 
         if (currentChannel == null)
             return;
-        if (castSession != null && castSession.c()) {
+        if (castSession != null && castSession.isConnected()) {
             loadCastMedia(0, true);
             return;
         }
@@ -710,43 +720,43 @@ public class NewLiveActivity extends c implements AdapterChannels.ChannelListene
         releasePlayer();
         playerView.setVisibility(View.VISIBLE);
 
-        String userAgent = k0.X(this, "Splayer-tv-1-5");
-        s dataSourceFactory = new s(this, userAgent);
-        i0 videoSource = new i0.a(dataSourceFactory)
-                .a(Uri.parse(channelStreamUrl));
+        String userAgent = Util.getUserAgent(this, "Splayer-tv-1-5");
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, userAgent);
+        ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory)
+                .createMediaSource(Uri.parse(channelStreamUrl));
 
-        g.c.a.b.o1.a.d adaptiveTrackSelectionFactory = new g.c.a.b.o1.a.d();
+        AdaptiveTrackSelection.Factory adaptiveTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
 
-        g.c.a.b.o1.c.e_2 parametersBuilder = new g.c.a.b.o1.c.e_2(this);
-        g.c.a.b.o1.c.d trackSelectionParameters = parametersBuilder.a();
+        DefaultTrackSelector.ParametersBuilder parametersBuilder = new DefaultTrackSelector.ParametersBuilder(this);
+        DefaultTrackSelector.Parameters trackSelectionParameters = parametersBuilder.build();
 
-        trackSelector = new g.c.a.b.o1.c(this, adaptiveTrackSelectionFactory);
-        trackSelector.K(trackSelectionParameters);
+        trackSelector = new DefaultTrackSelector(this, adaptiveTrackSelectionFactory);
+        trackSelector.setParameters(trackSelectionParameters);
 
-        z renderersFactory = new z(this);
-        renderersFactory.i(2);
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
+        renderersFactory.setExtensionRendererMode(2);
 
 
 
-        a1.b playerBuilder = new a1.b(this, renderersFactory);
-        playerBuilder.b(trackSelector);
+        SimpleExoPlayer.Builder playerBuilder = new SimpleExoPlayer.Builder(this, renderersFactory);
+        playerBuilder.setTrackSelector(trackSelector);
 
-        player = playerBuilder.a();
+        player = playerBuilder.build();
         playerView.setPlayer(player);
-        player.B0(videoSource);
+        player.prepare(videoSource);
 
-        player.A(true);
-        player.v0(new m_2(trackSelector));
+        player.setPlayWhenReady(true);
+        player.addAnalyticsListener(new EventLogger(trackSelector));
         playerView.setUseController(false);
 
 
-        player.r(this);
+        player.addListener(this);
 
-        player.z(this);
+        player.addVideoListener(this);
 
         playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
 
-        player.H0(2);
+        player.setVideoScalingMode(2);
 
 
         playerView.getVideoSurfaceView().setOnLongClickListener(v -> {
@@ -812,17 +822,17 @@ public class NewLiveActivity extends c implements AdapterChannels.ChannelListene
         tv_channel_num.setText("" + ch.getNum());
         tv_channel_name.setText(ch.getName());
         tv_group_name.setText(currentCategory.getCategoryName());
-        final f_2 options = new f_2()
+        final RequestOptions options = new RequestOptions()
 
-                .k()
-                .a0(R.drawable.icon)
-                .h(com.bumptech.glide.load.o.j_2.a_4)
-                .c0(com.bumptech.glide.f_2.HIGH);
+                .fitCenter()
+                .placeholder(R.drawable.icon)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .priority(com.bumptech.glide.Priority.HIGH);
 
-        com.bumptech.glide.b.u(this)
-                .t(ch.getStreamIcon())
-                .a(options)
-                .H0(channel_info_logo);
+        Glide.with(this)
+                .load(ch.getStreamIcon())
+                .apply(options)
+                .into(channel_info_logo);
 
         if (channelInfoTimer != null) channelInfoTimer.cancel();
         channelInfoTimer = new CountDownTimer(8 * 1000, 1000) {
@@ -861,21 +871,21 @@ public class NewLiveActivity extends c implements AdapterChannels.ChannelListene
     }
 
     private void showSaveRecordDialog(final String url) {
-        androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(this, R.style.Theme_AppCompat_Light_Dialog_Alert);
-        builder.n(getResources().getString(R.string.save_record));
-        builder.h(getResources().getString(R.string.record_message));
-        builder.k(getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.Theme_AppCompat_Light_Dialog_Alert);
+        builder.setTitle(getResources().getString(R.string.save_record));
+        builder.setMessage(getResources().getString(R.string.record_message));
+        builder.setPositiveButton(getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 liveViewModel.downloadRecord(url);
                 showLoadingDialog();
             }
         });
-        builder.i(getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 recordRateRootView.setVisibility(View.GONE);
             }
         });
-        builder.p();
+        builder.show();
     }
 
     // Ignores further D-pad presses for 250 ms
@@ -995,7 +1005,7 @@ public class NewLiveActivity extends c implements AdapterChannels.ChannelListene
 
         viewMode = NEW_VIEW;
         preferences.setLiveViewType(viewMode.equals(NEW_VIEW) ? 1 : 2);
-        Intent intent = new Intent(NewLiveActivity.this, app.spider.com.ui.live.NewLiveActivity.class);
+        Intent intent = new Intent(NewLiveActivity.this, NewLiveActivity.class);
         startActivity(intent);
         finish();
 
@@ -1127,7 +1137,7 @@ public class NewLiveActivity extends c implements AdapterChannels.ChannelListene
     @OnClick
     public void openTrackSelector() {
         TrackSelectionDialog.newInstance(trackSelector, trackSelectionDialog -> {
-        }).U1(H0(), null);
+        }).show(getSupportFragmentManager(), null);
     }
 
     @OnClick
@@ -1175,15 +1185,15 @@ public class NewLiveActivity extends c implements AdapterChannels.ChannelListene
     @Override
     public void onPause() {
         super.onPause();
-        if (k0.a <= 23) {
+        if (Util.SDK_INT <= 23) {
 
             if (playerView != null) {
-                playerView.B();
+                playerView.onPause();
             }
             releasePlayer();
         }
         if (castContext != null) {
-            castContext.c().e(sessionListener, d.class);
+            castContext.getSessionManager().removeSessionManagerListener(sessionListener, CastSession.class);
         }
     }
 
@@ -1195,16 +1205,16 @@ public class NewLiveActivity extends c implements AdapterChannels.ChannelListene
         if (viewMode.equals(PLAYER)) {
 
             if (castContext != null) {
-                castContext.c().a(sessionListener, d.class);
+                castContext.getSessionManager().addSessionManagerListener(sessionListener, CastSession.class);
             }
 
             onCastRouteChanged(
-                    castSession != null && castSession.c() ? RouteState.REMOTE : RouteState.LOCAL);
+                    castSession != null && castSession.isConnected() ? RouteState.REMOTE : RouteState.LOCAL);
 
-            if (k0.a <= 23 || player == null) {
+            if (Util.SDK_INT <= 23 || player == null) {
                 startPlayback();
                 if (playerView != null) {
-                    playerView.C();
+                    playerView.onResume();
                 }
             }
 
@@ -1217,10 +1227,10 @@ public class NewLiveActivity extends c implements AdapterChannels.ChannelListene
         launchingPlayer = false;
         if ((viewMode.equals(PLAYER))) {
 
-            if (k0.a > 23) {
+            if (Util.SDK_INT > 23) {
                 startPlayback();
                 if (playerView != null) {
-                    playerView.C();
+                    playerView.onResume();
                 }
             }
         }
@@ -1231,9 +1241,9 @@ public class NewLiveActivity extends c implements AdapterChannels.ChannelListene
     @Override
     public void onStop() {
         super.onStop();
-        if (k0.a > 23) {
+        if (Util.SDK_INT > 23) {
             if (playerView != null) {
-                playerView.B();
+                playerView.onPause();
             }
             releasePlayer();
 
@@ -1399,7 +1409,7 @@ public class NewLiveActivity extends c implements AdapterChannels.ChannelListene
         main_media_frame.addView(playerView);
         numberEntryMode = false;
         liveChannelsAdapter.selectAndPlay(channels.indexOf(currentChannel));
-        liveChannelsRV.i1(channels.indexOf(currentChannel));
+        liveChannelsRV.scrollToPosition(channels.indexOf(currentChannel));
         liveChannelsAdapter.h();
     }
 
@@ -1445,7 +1455,7 @@ public class NewLiveActivity extends c implements AdapterChannels.ChannelListene
                                         liveViewModel.loadChannels(currentChannel.getCategoryId());
                                         selectCategoryById(currentChannel.getCategoryId());
                                     } else
-                                        g.h.a.a.a.b(NewLiveActivity.this, "Channel Not Found", 0).show();
+                                        FancyToast.makeText(NewLiveActivity.this, "Channel Not Found", 0, 3).show();
 
                                 }
 
@@ -1463,28 +1473,28 @@ public class NewLiveActivity extends c implements AdapterChannels.ChannelListene
         if (castSession == null) {
             return;
         }
-        i_2 remoteMediaClient = castSession.p();
+        RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
         if (remoteMediaClient == null) {
             return;
         }
-        j_2.a loadRequest = new j_2.a();
-        loadRequest.d(buildCastMediaInfo());
-        loadRequest.b(autoPlay);
-        loadRequest.c(position);
-        remoteMediaClient.w(loadRequest.a());
+        MediaLoadRequestData.Builder loadRequest = new MediaLoadRequestData.Builder();
+        loadRequest.setMediaInfo(buildCastMediaInfo());
+        loadRequest.setAutoplay(autoPlay);
+        loadRequest.setCurrentTime(position);
+        remoteMediaClient.load(loadRequest.build());
     }
 
     private MediaInfo buildCastMediaInfo() {
-        com.google.android.gms.cast.k_2 movieMetadata = new com.google.android.gms.cast.k_2(1);
+        MediaMetadata movieMetadata = new MediaMetadata(1);
 
-        movieMetadata.S("com.google.android.gms.cast.metadata.TITLE", currentChannel.getName());
+        movieMetadata.putString("com.google.android.gms.cast.metadata.TITLE", currentChannel.getName());
 
-        movieMetadata.K(new g.c.a.c.d.o.a(Uri.parse(currentChannel.getStreamIcon())));
-        MediaInfo.a mediaInfoBuilder = new MediaInfo.a(currentChannel.getChannelStreamUrl(activationCode, password).replace(".ts",".m3u8"));
-        mediaInfoBuilder.d(1);
-        mediaInfoBuilder.b("videos/mkv");
-        mediaInfoBuilder.c(movieMetadata);
-        return mediaInfoBuilder.a();
+        movieMetadata.addImage(new WebImage(Uri.parse(currentChannel.getStreamIcon())));
+        MediaInfo.Builder mediaInfoBuilder = new MediaInfo.Builder(currentChannel.getChannelStreamUrl(activationCode, password).replace(".ts",".m3u8"));
+        mediaInfoBuilder.setStreamType(1);
+        mediaInfoBuilder.setContentType("videos/mkv");
+        mediaInfoBuilder.setMetadata(movieMetadata);
+        return mediaInfoBuilder.build();
     }
 
 
@@ -1500,7 +1510,7 @@ public class NewLiveActivity extends c implements AdapterChannels.ChannelListene
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == playerRequestCode && resultCode == Activity.RESULT_OK) {
             String channelString = data.getStringExtra("currentChannel");
-            currentChannel = new e_2().i(channelString, ChannelModel.class);
+            currentChannel = new Gson().fromJson(channelString, ChannelModel.class);
             closeSearch();
             if (!viewMode.equals(NEW_VIEW)) {
                 startPlayback();
@@ -1515,37 +1525,34 @@ public class NewLiveActivity extends c implements AdapterChannels.ChannelListene
 
 
     @Override
-    public void K(b1 timeline, int reason) {
+    public void onTimelineChanged(Timeline timeline, int reason) {
     }
 
     @Override
-    public void f(o0 error) {
+    public void onPlaybackParametersChanged(PlaybackParameters error) {
     }
 
 
     @Override
-    public void u0(s0 trackGroups, h_2 trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
     }
 
     @Override
-    public void g0(b1 timeline, Object manifest, int reason) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
     }
 
-    @Override
     public void i(int state) {
     }
 
 
-    @Override
     public void S(boolean isPlaying) {
     }
 
-    @Override
     public void m(boolean isPlaying) {
     }
 
     @Override
-    public void b0(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
         switch (playbackState) {
             case 1:
@@ -1570,37 +1577,30 @@ public class NewLiveActivity extends c implements AdapterChannels.ChannelListene
         }
     }
 
-    @Override
     public void A0(boolean playWhenReady) {
 
     }
 
-    @Override
     public void p(int reason) {
     }
 
     @Override
-    public void C(a0 playbackParameters) {
+    public void onPlayerError(ExoPlaybackException playbackParameters) {
     }
 
-    @Override
     public void v(int repeatMode) {
     }
 
-    @Override
     public void F() {
     }
 
 
-    @Override
     public void e(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
     }
 
-    @Override
     public void v0(int width, int height) {
     }
 
-    @Override
     public void m0() {
     }
 
@@ -1608,9 +1608,9 @@ public class NewLiveActivity extends c implements AdapterChannels.ChannelListene
     public void releasePlayer() {
 
         if (player != null) {
-            player.D0();
-            player.w(this);
-            player.S(this);
+            player.release();
+            player.removeListener(this);
+            player.removeVideoListener(this);
 
             player = null;
 

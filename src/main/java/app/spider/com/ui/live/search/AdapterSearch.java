@@ -119,12 +119,19 @@ public class AdapterSearch extends RecyclerView.Adapter<AdapterSearch.searchView
     }
 
     class searchViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.channelName)
         TextView channelName;
 
         searchViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+        }
+
+        /**
+         * Short name for getAdapterPosition, as this holder's handlers call it.
+         */
+        int j() {
+            return getAdapterPosition();
         }
 
         /**

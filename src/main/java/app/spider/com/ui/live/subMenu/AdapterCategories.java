@@ -73,6 +73,21 @@ public class AdapterCategories extends RecyclerView.Adapter<AdapterCategories.Ca
         this.focusedPosition = position;
     }
 
+    /**
+     * Redraws the row at position after its category was locked or unlocked (the view model
+     * sets the new flag on the category), so the lock icon follows.
+     */
+    public void updateLockState(int position) {
+        notifyItemChanged(position);
+    }
+
+    /**
+     * Redraws every row (notifyDataSetChanged); the live screen calls it by this short name.
+     */
+    public void h() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public void onBindViewHolder(AdapterCategories.CategoryViewHolder holder, int position) {
         LiveCategoryModel categoryItem = this.categories.get(position);
@@ -123,15 +138,23 @@ public class AdapterCategories extends RecyclerView.Adapter<AdapterCategories.Ca
     }
 
     class CategoryViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        /**
+         * This row's adapter position (getAdapterPosition); the handlers below read it by this short
+         * name.
+         */
+        int j() {
+            return getAdapterPosition();
+        }
+
+        @BindView(R.id.linear_channel_item)
         LinearLayout linear_channel_item;
-        @BindView
+        @BindView(R.id.tv_channel_name_item)
         TextView tv_channel_name_item;
-        @BindView
+        @BindView(R.id.img_channel_image_item)
         ImageView img_channel_image_item;
-        @BindView
+        @BindView(R.id.lockImg)
         ImageView lockImg;
-        @BindView
+        @BindView(R.id.reorderImg)
         ImageView reorderImg;
 
 

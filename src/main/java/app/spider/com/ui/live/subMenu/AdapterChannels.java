@@ -66,6 +66,13 @@ public class AdapterChannels extends RecyclerView.Adapter<AdapterChannels.Channe
         this.focusedPosition = position;
     }
 
+    /**
+     * Same as setFocusedPosition; the player calls it by this name.
+     */
+    public void setSelectedPosition(int position) {
+        setFocusedPosition(position);
+    }
+
     @Override
     public void onBindViewHolder(AdapterChannels.ChannelViewHolder holder, int position) {
         ChannelModel entityLiveStreamsDB = this.channels.get(position);
@@ -73,7 +80,7 @@ public class AdapterChannels extends RecyclerView.Adapter<AdapterChannels.Channe
         holder.tv_channel_num_item.setText(entityLiveStreamsDB.getNum() + "");
 
 
-        RequestOptions options = (new RequestOptions()).k().a0(R.drawable.default_icon).diskCacheStrategy(DiskCacheStrategy.a_4).priority(Priority.HIGH);
+        RequestOptions options = (new RequestOptions()).fitCenter().placeholder(R.drawable.default_icon).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH);
         (Glide.with(this.context)).load(entityLiveStreamsDB.getStreamIcon()).apply(options).into(holder.img_channel_image_item);
 
 
@@ -128,15 +135,23 @@ public class AdapterChannels extends RecyclerView.Adapter<AdapterChannels.Channe
     }
 
     class ChannelViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        /**
+         * This row's adapter position (getAdapterPosition); the handlers below read it by this short
+         * name.
+         */
+        int j() {
+            return getAdapterPosition();
+        }
+
+        @BindView(R.id.linear_channel_item)
         LinearLayout linear_channel_item;
-        @BindView
+        @BindView(R.id.tv_channel_num_item)
         TextView tv_channel_num_item;
-        @BindView
+        @BindView(R.id.tv_channel_name_item)
         TextView tv_channel_name_item;
-        @BindView
+        @BindView(R.id.img_channel_image_item)
         ImageView img_channel_image_item;
-        @BindView
+        @BindView(R.id.img_channel_star_item)
         ImageView img_channel_star_item;
 
         ChannelViewHolder(View view) {

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.thespidertv.app.R;
 
-import f.h.h.a;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -81,7 +81,7 @@ public class AdapterLocalChannels extends RecyclerView.Adapter<AdapterLocalChann
      * Switches between the focused and normal drawables so the row that has focus stands out.
      */
     private void applyFocusBackground(CategoryViewHolder holder, View v, boolean hasFocus) {
-        holder.channelItem.setBackground(a.f(context,
+        holder.channelItem.setBackground(ContextCompat.getDrawable(context,
                 hasFocus ? R.drawable.item_record_focus : R.drawable.item_record_normal));
     }
 

@@ -71,7 +71,7 @@ public class LocalChannelsActivity extends AppCompatActivity implements AdapterL
         }
         ButterKnife.bind(this);
         viewModel = ViewModelProviders.of(this).get(FilterViewModel.class);
-        viewModel.getLocalChannels().g(this, this::showChannels);
+        viewModel.getLocalChannels().observe(this, this::showChannels);
         setupRecycler();
     }
 

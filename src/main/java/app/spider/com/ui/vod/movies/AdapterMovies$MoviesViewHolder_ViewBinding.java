@@ -20,7 +20,7 @@ public class AdapterMovies$MoviesViewHolder_ViewBinding implements Unbinder {
     // This throws if the item layout lacks this id. The quoted text names the field and both
     // methods for that error.
     view = Utils.findRequiredView(source, R.id.itemMovieCard, "field 'itemMovieCard', method 'openPlayerActivity', and method 'SetFavorites'");
-    target.itemMovieCard = Utils.a(view, R.id.itemMovieCard, "field 'itemMovieCard'", CardView.class);
+    target.itemMovieCard = Utils.castView(view, R.id.itemMovieCard, "field 'itemMovieCard'", CardView.class);
     // Clicks are debounced, so a rapid second click is ignored. The long-click listener below has
     // no debounce.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,9 +35,13 @@ public class AdapterMovies$MoviesViewHolder_ViewBinding implements Unbinder {
         return target.SetFavorites();
       }
     });
-    target.movieVodImage = Utils.c(source, R.id.movieImage, "field 'movieVodImage'", ImageView.class);
-    target.movieVodName = Utils.c(source, R.id.movieName, "field 'movieVodName'", TextView.class);
-    target.imgVodMovieFav = Utils.c(source, R.id.imgMovieFav, "field 'imgVodMovieFav'", ImageView.class);
-    target.movieLinear = Utils.c(source, R.id.movieLinear, "field 'movieLinear'", LinearLayout.class);
+    target.movieVodImage = Utils.findRequiredViewAsType(source, R.id.movieImage, "field 'movieVodImage'", ImageView.class);
+    target.movieVodName = Utils.findRequiredViewAsType(source, R.id.movieName, "field 'movieVodName'", TextView.class);
+    target.imgVodMovieFav = Utils.findRequiredViewAsType(source, R.id.imgMovieFav, "field 'imgVodMovieFav'", ImageView.class);
+    target.movieLinear = Utils.findRequiredViewAsType(source, R.id.movieLinear, "field 'movieLinear'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

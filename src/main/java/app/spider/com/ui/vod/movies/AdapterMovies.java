@@ -74,9 +74,9 @@ public class AdapterMovies extends RecyclerView.Adapter<AdapterMovies.MoviesView
 
         RequestOptions options =
                 new RequestOptions()
-                        .d()
-                        .a0(R.drawable.default_icon)
-                        .diskCacheStrategy(DiskCacheStrategy.a_4)
+                        .centerCrop()
+                        .placeholder(R.drawable.default_icon)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .priority(Priority.HIGH);
 
         Glide.with(context)
@@ -174,12 +174,12 @@ public class AdapterMovies extends RecyclerView.Adapter<AdapterMovies.MoviesView
 
         @OnClick(R.id.itemMovieCard)
         void openPlayerActivity() {
-            listener.onMovieClicked(movies.get(j()));
+            listener.onMovieClicked(movies.get(getAdapterPosition()));
         }
 
         @OnLongClick(R.id.itemMovieCard)
         boolean SetFavorites() {
-            listener.onMovieLongClicked(movies.get(j()), j());
+            listener.onMovieLongClicked(movies.get(getAdapterPosition()), getAdapterPosition());
             // Returning true consumes the long press, so the click handler does not also fire.
             return true;
         }

@@ -111,9 +111,9 @@ public class AdapterMoviesCategories extends RecyclerView.Adapter<AdapterMoviesC
 
         RequestOptions options =
                 new RequestOptions()
-                        .k()
-                        .a0(R.drawable.spider_icon)
-                        .diskCacheStrategy(DiskCacheStrategy.a_4)
+                        .fitCenter()
+                        .placeholder(R.drawable.spider_icon)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .priority(Priority.HIGH);
 
         // Built-in categories use local icons, all others load a logo by category id
@@ -190,7 +190,7 @@ public class AdapterMoviesCategories extends RecyclerView.Adapter<AdapterMoviesC
 
         @OnClick(R.id.linear_movie_category_item)
         void clicked() {
-            listener.onCategoryClicked(categories.get(j()));
+            listener.onCategoryClicked(categories.get(getAdapterPosition()));
         }
     }
 }

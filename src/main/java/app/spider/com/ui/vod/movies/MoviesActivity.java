@@ -51,8 +51,10 @@ import butterknife.OnClick;
 
 import com.thespidertv.app.R;
 
-import g.g.a.d;
-import g.g.a.f_2;
+import com.shashank.sony.fancytoastlib.FancyToast;
+import com.takusemba.spotlight.OnSpotlightListener;
+import com.takusemba.spotlight.Spotlight;
+import com.takusemba.spotlight.Target;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -78,7 +80,7 @@ public class MoviesActivity extends AppCompatActivity implements AdapterMoviesCa
     MoviesCategoriesModel selectedCategory;
     private MoviesModel selectedMovie;
     CountDownTimer categorySelectTimer, focusTimer;
-    d tapTargetView;
+    Spotlight tapTargetView;
     private List<MoviesCategoriesModel> categoryItems = new ArrayList<>();
     private List<MoviesModel> searchResults = new ArrayList<>();
     private List<MoviesModel> movieItems = new ArrayList<>();
@@ -196,7 +198,7 @@ public class MoviesActivity extends AppCompatActivity implements AdapterMoviesCa
     void SignOut() {
         // The session and cached data are cleared before Login starts. finish() keeps BACK from
         // returning to this screen.
-        session.clearSession();
+        session.clearAll();
         moviesViewModel.clearData();
         Intent intent = new Intent(MoviesActivity.this, Login.class);
         intent.putExtra("fromActivity", true);
@@ -270,8 +272,8 @@ public class MoviesActivity extends AppCompatActivity implements AdapterMoviesCa
                         final List<MoviesModel> tempMoviesItems = moviesViewModel.getMoviesByCategory(category.getCategoryId());
                         movieItems.addAll(tempMoviesItems);
                         runOnUiThread(() -> {
-                            moviesAdapter.h();
-                            movieLayoutManager.z1(0);
+                            moviesAdapter.notifyDataSetChanged();
+                            movieLayoutManager.scrollToPosition(0);
                             // selectedCategory changes only after the list has been refilled, so
                             // the focus check compares against the last category that actually
                             // loaded.
@@ -304,14 +306,14 @@ public class MoviesActivity extends AppCompatActivity implements AdapterMoviesCa
         }
         // This runs right away, before the favorite dialog returns a choice. addFavoriteFromMovies
         // calls it again once a category is picked.
-        moviesAdapter.i(position);
+        moviesAdapter.notifyItemChanged(position);
     }
 
     private void addFavoriteFromMovies(MoviesModel movie, int position, int catId) {
-        g.h.a.a.a.c(this, getResources().getString(R.string.added_to_fav), Toast.LENGTH_LONG, 3).show();
+        FancyToast.makeText(this, getResources().getString(R.string.added_to_fav), Toast.LENGTH_LONG, 3).show();
         movie.setFav_cat_id(catId);
         moviesViewModel.addFavorite(movie);
-        moviesAdapter.i(position);
+        moviesAdapter.notifyItemChanged(position);
     }
 
     @Override
@@ -327,7 +329,7 @@ public class MoviesActivity extends AppCompatActivity implements AdapterMoviesCa
             FavoriteCategoryDialog dialog = FavoriteCategoryDialog.newInstance("movies", id -> addFavoriteFromSearch(movie, position, id));
             dialog.show(getSupportFragmentManager(), null);
         }
-        searchAdapter.i(position);
+        searchAdapter.notifyItemChanged(position);
     }
 
     @Override
@@ -353,7 +355,7 @@ public class MoviesActivity extends AppCompatActivity implements AdapterMoviesCa
         session = ZalApp.getPreferences();
         userName = session.getUserName();
         password = session.getPassword();
-        macAddress = session.getMacAddress();
+        macAddress = session.getMac();
         //init categories list
         moviesViewModel = ViewModelProviders.of(this).get(MoviesViewModel.class);
         moviesViewModel.getCategories().observe(this, this::onCategoriesLoaded);
@@ -404,7 +406,7 @@ public class MoviesActivity extends AppCompatActivity implements AdapterMoviesCa
 
         // The tutorial appears only once. It is delayed 1.5 s so that it lays out over a drawn
         // screen.
-        if (!session.isTutorialShown())
+        if (!session.getFilterOpened())
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -436,7 +438,7 @@ public class MoviesActivity extends AppCompatActivity implements AdapterMoviesCa
                 onCategoryClicked(categoryItems.get(3));
                 categoriesAdapter.setSelectedPosition(3);
             }
-            categoriesAdapter.h();
+            categoriesAdapter.notifyDataSetChanged();
         }
     }
 
@@ -444,9 +446,9 @@ public class MoviesActivity extends AppCompatActivity implements AdapterMoviesCa
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // While the tutorial overlay is up, any key closes it, marks it as shown and is consumed.
         if (tapTargetView != null) {
-            tapTargetView.i();
+            tapTargetView.finish();
             tapTargetView = null;
-            session.setTutorialShown(true);
+            session.setFilterOpened(true);
             return true;
         }
         switch (keyCode) {
@@ -519,7 +521,7 @@ public class MoviesActivity extends AppCompatActivity implements AdapterMoviesCa
         customizeSettingsView.setVisibility(View.VISIBLE);
         tv_help.requestFocus();
         // The checkbox mirrors the stored reboot option, where 1 means checked.
-        if (session.getRebootOption() == 1) {
+        if (session.getReboot() == 1) {
             checkboxReboot.setChecked(true);
         } else {
             checkboxReboot.setChecked(false);
@@ -688,8 +690,8 @@ public class MoviesActivity extends AppCompatActivity implements AdapterMoviesCa
         // drops the category highlight. Later calls only manage the focus timer.
         if (!currentScreen.equals("movies")) {
             currentScreen = "movies";
-            categoriesAdapter.setCategoryFocused(false);
-            categoriesAdapter.h();
+            categoriesAdapter.setFocusEnabled(false);
+            categoriesAdapter.notifyDataSetChanged();
         } else if (!hasFocus) {
             if (focusTimer != null) {
                 focusTimer.cancel();
@@ -764,7 +766,7 @@ public class MoviesActivity extends AppCompatActivity implements AdapterMoviesCa
             Toast toast = Toast.makeText(this, message, Toast.LENGTH_SHORT);
             toast.show();
             isValid = false;
-        } else if (!session.getParentalPassword().equals(oldPassword.getText().toString())) {
+        } else if (!session.getPassLock().equals(oldPassword.getText().toString())) {
             oldPassword.setError(getResources().getString(R.string.wrong_password));
             String message = getResources().getString(R.string.wrong_password);
             Toast toast = Toast.makeText(this, message, Toast.LENGTH_SHORT);
@@ -786,7 +788,7 @@ public class MoviesActivity extends AppCompatActivity implements AdapterMoviesCa
         if (isValid) {
             // The password is stored only when every check passed. On failure the dialog stays
             // open.
-            session.setParentalPassword(newPassword.getText().toString());
+            session.setPassLock(newPassword.getText().toString());
             Toast.makeText(MoviesActivity.this, getResources().getString(R.string.pass_changed), Toast.LENGTH_LONG).show();
             a.dismiss();
         }
@@ -844,7 +846,7 @@ public class MoviesActivity extends AppCompatActivity implements AdapterMoviesCa
             Toast toast = Toast.makeText(this, message, Toast.LENGTH_SHORT);
             toast.show();
             isValid = false;
-        } else if (!session.getParentalPassword().equals(oldPassword.getText().toString())) {
+        } else if (!session.getPassLock().equals(oldPassword.getText().toString())) {
             oldPassword.setError(getResources().getString(R.string.wrong_password));
             String message = getResources().getString(R.string.wrong_password);
             Toast toast = Toast.makeText(this, message, Toast.LENGTH_SHORT);
@@ -860,10 +862,10 @@ public class MoviesActivity extends AppCompatActivity implements AdapterMoviesCa
 
 
     private void addFavoriteFromSearch(MoviesModel movie, int position, int catId) {
-        g.h.a.a.a.c(this, getResources().getString(R.string.added_to_fav), Toast.LENGTH_LONG, 3).show();
+        FancyToast.makeText(this, getResources().getString(R.string.added_to_fav), Toast.LENGTH_LONG, 3).show();
         movie.setFav_cat_id(catId);
         moviesViewModel.addFavorite(movie);
-        searchAdapter.i(position);
+        searchAdapter.notifyItemChanged(position);
 
     }
 
@@ -889,8 +891,8 @@ public class MoviesActivity extends AppCompatActivity implements AdapterMoviesCa
                     // This flag makes onCategoriesLoaded skip auto-selection until
                     // hideCategoryMenu clears it.
                     categoryLocked = true;
-                    categoriesAdapter.setLockMode(true);
-                    categoriesAdapter.h();
+                    categoriesAdapter.setLockEnabled(true);
+                    categoriesAdapter.notifyDataSetChanged();
                     categoryLayoutMenu.setVisibility(View.VISIBLE);
                     rv_categoryS.requestFocus();
                 });
@@ -906,44 +908,44 @@ public class MoviesActivity extends AppCompatActivity implements AdapterMoviesCa
     }
 
     private void showTutorial() {
-        ArrayList<f_2> targets = new ArrayList<>();
+        ArrayList<Target> targets = new ArrayList<>();
         FrameLayout container = new FrameLayout(this);
         View categoryTarget = getLayoutInflater().inflate(R.layout.layout_target_cagegories, container);
-        f_2.a builder = new f_2.a();
-        builder.b(categoryTarget);
-        f_2 categoryTargetO = builder.a();
+        Target.Builder builder = new Target.Builder();
+        builder.setOverlay(categoryTarget);
+        Target categoryTargetO = builder.build();
         targets.add(categoryTargetO);
         // build the tutorial overlay
-        d.a tutoBuilder = new d.a(this);
-        tutoBuilder.f(categoryTargetO);
-        tutoBuilder.c(R.color.spotlightBackground);
-        tutoBuilder.d(1000);
+        Spotlight.Builder tutoBuilder = new Spotlight.Builder(this);
+        tutoBuilder.setTargets(categoryTargetO);
+        tutoBuilder.setBackgroundColorRes(R.color.spotlightBackground);
+        tutoBuilder.setDuration(1000);
         DecelerateInterpolator di = new DecelerateInterpolator(2);
-        tutoBuilder.b(di);
-        tutoBuilder.e(new g.g.a.a() {
+        tutoBuilder.setAnimation(di);
+        tutoBuilder.setOnSpotlightListener(new OnSpotlightListener() {
             @Override
-            public void a() {
+            public void onStarted() {
 
             }
 
             @Override
-            public void b() {
+            public void onEnded() {
 
             }
         });
-        tapTargetView = tutoBuilder.a();
+        tapTargetView = tutoBuilder.build();
         // Tapping the target closes the overlay and records the tutorial as shown, the same as
         // pressing any key.
         categoryTarget.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (tapTargetView != null) {
-                    tapTargetView.i();
+                    tapTargetView.finish();
                     tapTargetView = null;
                 }
-                session.setTutorialShown(true);
+                session.setFilterOpened(true);
             }
         });
-        tapTargetView.l();
+        tapTargetView.start();
     }
 }

@@ -177,7 +177,7 @@ public class MoviesInfoActivity extends AppCompatActivity {
 					return;
 			}
 			// no playable trailer was returned
-			g.h.a.a.a.b(this, getResources().getString(R.string.no_youtube_video), Toast.LENGTH_LONG).show();
+			Toast.makeText(this, getResources().getString(R.string.no_youtube_video), Toast.LENGTH_LONG).show();
 		}
 	}
 
@@ -187,7 +187,7 @@ public class MoviesInfoActivity extends AppCompatActivity {
 	 */
 	@OnClick(R.id.play_trailer)
 	void openTrailer() {
-		trailerViewModel.trailerRequest.m(trailerViewModel.trailerId);
+		trailerViewModel.trailerRequest.setValue(trailerViewModel.trailerId);
 	}
 
 	private void showToast(String message) {
@@ -320,25 +320,25 @@ public class MoviesInfoActivity extends AppCompatActivity {
 	 */
 	public void loadMovieImage() {
 		RequestOptions options = new RequestOptions()
-				.d()
-				.a0(R.drawable.default_icon)
-				.diskCacheStrategy(DiskCacheStrategy.a_4)
+				.centerCrop()
+				.placeholder(R.drawable.default_icon)
+				.diskCacheStrategy(DiskCacheStrategy.ALL)
 				.priority(Priority.HIGH);
 
 		RequestBuilder<Bitmap> imageBitmap = Glide.with(this).asBitmap();
 		imageBitmap.load(iconUrl);
-		imageBitmap.into(new com.bumptech.glide.q.j.c<Bitmap>() {
+		imageBitmap.into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
 			@Override
-			public void c(Bitmap resource, com.bumptech.glide.q.k.b<? super Bitmap> transition) {
+			public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
 			}
 
 			@Override
-			public void i(Drawable placeholder) {
+			public void onLoadCleared(Drawable placeholder) {
 
 			}
 
 			@Override
-			public void e(Drawable placeholder) {
+			public void onLoadFailed(Drawable placeholder) {
 
 			}
 		});
@@ -429,8 +429,8 @@ public class MoviesInfoActivity extends AppCompatActivity {
 		vodInfoViewModel = ViewModelProviders.of(this).get(MoviesViewModel.class);
 		trailerViewModel = ViewModelProviders.of(this).get(FilterViewModel.class);
 
-		vodInfoViewModel.getVodInfo().g(this, this::handleVodInfoResource);
-		trailerViewModel.getTrailer().g(this, this::handleTrailerResource);
+		vodInfoViewModel.getVodInfo().observe(this, this::handleVodInfoResource);
+		trailerViewModel.getTrailer().observe(this, this::handleTrailerResource);
 
 		// Read after the observers are attached. This method's remaining steps run before the
 		// activity starts, so the fields are set by the time any result is handled.

@@ -45,4 +45,8 @@ public class MoviesInfoActivity_ViewBinding implements Unbinder {
 		target.director = Utils.findRequiredViewAsType(source, R.id.director, "field 'director'", TextView.class);
 		target.progressInfo = Utils.findRequiredViewAsType(source, R.id.progressInfo, "field 'progressInfo'", ProgressBar.class);
 	}
+
+  @Override
+  public void unbind() {
+  }
 }

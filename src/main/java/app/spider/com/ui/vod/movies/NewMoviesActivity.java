@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,6 +45,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.shashank.sony.fancytoastlib.FancyToast;
 import com.thespidertv.app.R;
 
 import java.util.ArrayList;
@@ -325,7 +327,7 @@ public class NewMoviesActivity extends AppCompatActivity
                 FavoriteActivity.launch(this, "movies");
                 return;
             case "-3":
-                SettingsDialog.newInstance().U1(getSupportFragmentManager(), null);
+                SettingsDialog.newInstance().show(getSupportFragmentManager(), null);
                 return;
             case "-4":
                 SearchActivity.startSearch(this, "movies");
@@ -379,7 +381,7 @@ public class NewMoviesActivity extends AppCompatActivity
                 },
                 () -> {
                     moviesAdapter.notifyDataSetChanged();
-                    gridLayoutManager.z1(0);
+                    gridLayoutManager.scrollToPosition(0);
                     // This becomes the category that showFilterDialog and loadFilteredMovies
                     // filter within.
                     selectedCategory = category;
@@ -457,23 +459,23 @@ public class NewMoviesActivity extends AppCompatActivity
             FavoriteCategoryDialog
                     .newInstance("movies",
                             categoryId -> addToFavoritesWithCategory(movie, position, categoryId))
-                    .U1(getSupportFragmentManager(), null);
+                    .show(getSupportFragmentManager(), null);
         }
         // In the add path this runs before a category is picked, so the row is refreshed again in
         // addToFavoritesWithCategory.
-        moviesAdapter.i(position);
+        moviesAdapter.notifyItemChanged(position);
     }
 
     private void addToFavoritesWithCategory(final MoviesModel movie,
                                             final int position,
                                             final int categoryId) {
-        g.h.a.a.a
-                .c(this, getResources().getString(R.string.added_to_fav), 1, 3)
+        FancyToast
+                .makeText(this, getResources().getString(R.string.added_to_fav), 1, 3)
                 .show();
         // The category id is set on the model before addFavorite so it is stored with it.
         movie.setFav_cat_id(categoryId);
         moviesViewModel.addFavorite(movie);
-        moviesAdapter.i(position);
+        moviesAdapter.notifyItemChanged(position);
     }
 
     // ═════════════════════════════════════════════════════════════════════════
@@ -613,7 +615,7 @@ public class NewMoviesActivity extends AppCompatActivity
                 final String filterValue = "%" + items[index].getText().toString() + "%";
                 loadFilteredMovies(category, filterValue);
             });
-            items[i].setBackground(f.h.h.a.f(this, R.drawable.item_filter_style));
+            items[i].setBackground(ContextCompat.getDrawable(this, R.drawable.item_filter_style));
             filterContent.addView(items[index]);
             items[0].requestFocus();
         }
@@ -660,7 +662,7 @@ public class NewMoviesActivity extends AppCompatActivity
                 },
                 () -> {
                     moviesAdapter.notifyDataSetChanged();
-                    gridLayoutManager.z1(0);
+                    gridLayoutManager.scrollToPosition(0);
                     showCategoryContent();
                 });
         // Both the clear and the highlight run before the list update arrives.
@@ -780,6 +782,6 @@ public class NewMoviesActivity extends AppCompatActivity
         // PrefManager reads the language from the incoming context.
         final PrefManager appPrefs = new PrefManager(context);
         final String lang         = appPrefs.getLanguage();
-        super.attachBaseContext(LocaleHelper.wrap(context, lang));
+        super.attachBaseContext(LocaleHelper.setLocale(context, lang));
     }
 }

@@ -31,6 +31,7 @@ import app.spider.com.utils.WrapContentGridLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.shashank.sony.fancytoastlib.FancyToast;
 import com.thespidertv.app.R;
 
 import java.util.ArrayList;
@@ -190,15 +191,15 @@ public class SearchActivity extends AppCompatActivity implements AdapterMoviesSe
      */
     private void toggleMovieFavorite(MoviesModel movie, int position) {
         if (movie.getFavorite() == 1) {
-            moviesViewModel.g(movie);
+            moviesViewModel.removeFavorite(movie);
         } else {
             FavoriteCategoryDialog.newInstance("movies",
                     categoryId -> addMovieToFavorites(movie, position, categoryId)
-            ).U1(getSupportFragmentManager(), null);
+            ).show(getSupportFragmentManager(), null);
         }
         // This call runs at once on both paths. On the add path the dialog is still open, so
         // addMovieToFavorites repeats it after the category choice.
-        moviesAdapter.i(position);
+        moviesAdapter.notifyItemChanged(position);
     }
 
     /**
@@ -206,13 +207,13 @@ public class SearchActivity extends AppCompatActivity implements AdapterMoviesSe
      */
     private void toggleSeriesFavorite(SeriesModel series, int position) {
         if (series.getFavorite() == 1) {
-            seriesViewModel.i(series);
+            seriesViewModel.removeFavorite(series);
         } else {
             FavoriteCategoryDialog.newInstance("series",
                     categoryId -> addSeriesToFavorites(series, position, categoryId)
-            ).U1(getSupportFragmentManager(), null);
+            ).show(getSupportFragmentManager(), null);
         }
-        seriesAdapter.i(position);
+        seriesAdapter.notifyItemChanged(position);
     }
 
     /**
@@ -220,36 +221,36 @@ public class SearchActivity extends AppCompatActivity implements AdapterMoviesSe
      */
     private void toggleLiveFavorite(ChannelModel channel, int position) {
         if (channel.getFavorite() == 1) {
-            liveViewModel.i(channel);
+            liveViewModel.removeFavorite(channel);
         } else {
             FavoriteCategoryDialog.newInstance("live",
                     categoryId -> addLiveFavorite(channel, position, categoryId)
-            ).U1(getSupportFragmentManager(), null);
+            ).show(getSupportFragmentManager(), null);
         }
-        liveAdapter.i(position);
+        liveAdapter.notifyItemChanged(position);
     }
 
     private void addMovieToFavorites(MoviesModel movie, int position, int categoryId) {
-        g.h.a.a.a.c(SearchActivity.this, getResources().getString(R.string.added_to_fav), 1, 3).show();
+        FancyToast.makeText(SearchActivity.this, getResources().getString(R.string.added_to_fav), 1, 3).show();
         // The category is stored on the model before it goes to the view model, so the saved entry
         // carries the choice from the dialog.
         movie.setFav_cat_id(categoryId);
-        moviesViewModel.f(movie);
-        moviesAdapter.i(position);
+        moviesViewModel.addFavorite(movie);
+        moviesAdapter.notifyItemChanged(position);
     }
 
     private void addSeriesToFavorites(SeriesModel series, int position, int categoryId) {
-        g.h.a.a.a.c(SearchActivity.this, getResources().getString(R.string.added_to_fav), 1, 3).show();
+        FancyToast.makeText(SearchActivity.this, getResources().getString(R.string.added_to_fav), 1, 3).show();
         series.setFav_cat_id(categoryId);
-        seriesViewModel.g(series);
-        seriesAdapter.i(position);
+        seriesViewModel.addFavorite(series);
+        seriesAdapter.notifyItemChanged(position);
     }
 
     private void addLiveFavorite(ChannelModel channel, int position, int categoryId) {
-        g.h.a.a.a.c(SearchActivity.this, getResources().getString(R.string.added_to_fav), 1, 3).show();
+        FancyToast.makeText(SearchActivity.this, getResources().getString(R.string.added_to_fav), 1, 3).show();
         channel.setFav_cat_id(categoryId);
-        liveViewModel.g(channel);
-        liveAdapter.i(position);
+        liveViewModel.addFavorite(channel);
+        liveAdapter.notifyItemChanged(position);
     }
 
     private void showSearch() {
@@ -276,7 +277,7 @@ public class SearchActivity extends AppCompatActivity implements AdapterMoviesSe
         Thread likeThread = new Thread() {
             @Override
             public void run() {
-                moviesList = moviesViewModel.n();
+                moviesList = moviesViewModel.getAllMovies();
                 runOnUiThread(() -> {
                     moviesAdapter = new AdapterMoviesSearch(moviesList, SearchActivity.this, SearchActivity.this);
                     rv_search.setAdapter(moviesAdapter);
@@ -350,7 +351,7 @@ public class SearchActivity extends AppCompatActivity implements AdapterMoviesSe
             Thread threadList = new Thread() {
                 @Override
                 public void run() {
-                    channelsList = liveViewModel.q();
+                    channelsList = liveViewModel.getAllChannels();
                     runOnUiThread(() -> {
                         int currentPosition = channelsList.lastIndexOf(channel);
                         Intent intent = new Intent(SearchActivity.this, LiveZalPlayer.class);
@@ -368,7 +369,7 @@ public class SearchActivity extends AppCompatActivity implements AdapterMoviesSe
         Thread likeThread = new Thread() {
             @Override
             public void run() {
-                seriesList = seriesViewModel.m();
+                seriesList = seriesViewModel.getAllSeries();
                 runOnUiThread(() -> {
                     seriesAdapter = new AdapterSeriesSearch(seriesList, SearchActivity.this, SearchActivity.this);
                     rv_search.setAdapter(seriesAdapter);
@@ -403,7 +404,7 @@ public class SearchActivity extends AppCompatActivity implements AdapterMoviesSe
         Thread thread = new Thread() {
             @Override
             public void run() {
-                channelsList = liveViewModel.q();
+                channelsList = liveViewModel.getAllChannels();
                 runOnUiThread(() -> {
                             liveAdapter = new AdapterLiveSearch(channelsList, SearchActivity.this, SearchActivity.this);
                             rv_search.setAdapter(liveAdapter);

@@ -21,4 +21,8 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.rv_search = Utils.findRequiredViewAsType(source, R.id.rv_search,
                 "field 'rv_search'", RecyclerView.class);
     }
+
+  @Override
+  public void unbind() {
+  }
 }

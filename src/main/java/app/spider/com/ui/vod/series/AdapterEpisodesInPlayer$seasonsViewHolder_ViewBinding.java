@@ -35,4 +35,8 @@ public class AdapterEpisodesInPlayer$seasonsViewHolder_ViewBinding implements Un
         target.name = Utils.findRequiredViewAsType(source, R.id.name,
                 "field 'name'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

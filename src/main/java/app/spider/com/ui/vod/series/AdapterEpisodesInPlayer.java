@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.spider.com.ZalApp;
@@ -36,6 +37,8 @@ public class AdapterEpisodesInPlayer extends RecyclerView.Adapter<AdapterEpisode
      * -1 means no episode is marked; then no icon shows and focus goes to row 0.
      */
     int selectedPosition=-1;
+    boolean active;
+    String menuType;
 
     public AdapterEpisodesInPlayer(Context context, List<EpisodeModel> episodes, EpisodeClickListener clickListener) {
         this.context = context;
@@ -70,6 +73,20 @@ public class AdapterEpisodesInPlayer extends RecyclerView.Adapter<AdapterEpisode
 
     public void setVisibleState(Boolean visible) {
 
+    }
+
+    /**
+     * Whether the episode list is the active list of the screen.
+     */
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    /**
+     * Which menu of the screen ("menu_seas" or "menu_epis") the list belongs to.
+     */
+    public void setMenuType(String menuType) {
+        this.menuType = menuType;
     }
 
     /**
@@ -124,12 +141,12 @@ public class AdapterEpisodesInPlayer extends RecyclerView.Adapter<AdapterEpisode
         // Both branches set white text; only the background changes with focus.
         holder.itemSeason.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
-                holder.itemSeason.setBackground(f.h.h.a.f(context, R.drawable.item_record_focus));
-                holder.name.setTextColor(f.h.h.a.d(context, R.color.colorWhite));
+                holder.itemSeason.setBackground(ContextCompat.getDrawable(context, R.drawable.item_record_focus));
+                holder.name.setTextColor(ContextCompat.getColor(context, R.color.colorWhite));
 
             } else {
-                holder.itemSeason.setBackground(f.h.h.a.f(context, R.drawable.item_record_normal));
-                holder.name.setTextColor(f.h.h.a.d(context, R.color.colorWhite));
+                holder.itemSeason.setBackground(ContextCompat.getDrawable(context, R.drawable.item_record_normal));
+                holder.name.setTextColor(ContextCompat.getColor(context, R.color.colorWhite));
             }
 
         });
@@ -139,13 +156,13 @@ public class AdapterEpisodesInPlayer extends RecyclerView.Adapter<AdapterEpisode
         if (position == currentSelection){
             holder.itemSeason.requestFocus();
 
-            holder.itemSeason.setBackground(f.h.h.a.f(context, R.drawable.item_record_focus));
-            holder.name.setTextColor(f.h.h.a.d(context, R.color.colorWhite));
+            holder.itemSeason.setBackground(ContextCompat.getDrawable(context, R.drawable.item_record_focus));
+            holder.name.setTextColor(ContextCompat.getColor(context, R.color.colorWhite));
 
         } else {
 
-            holder.itemSeason.setBackground(f.h.h.a.f(context, R.drawable.item_record_normal));
-            holder.name.setTextColor(f.h.h.a.d(context, R.color.colorWhite));
+            holder.itemSeason.setBackground(ContextCompat.getDrawable(context, R.drawable.item_record_normal));
+            holder.name.setTextColor(ContextCompat.getColor(context, R.color.colorWhite));
         }
 
         // This uses selectedPosition directly, so with -1 no row shows the icon even though row 0

@@ -30,4 +30,8 @@ public class AdapterSeasonInPlayer$seasonsViewHolder_ViewBinding implements Unbi
         target.name = Utils.findRequiredViewAsType(source, R.id.name,
                 "field 'name'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

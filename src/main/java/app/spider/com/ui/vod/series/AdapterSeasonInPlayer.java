@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.spider.com.ZalApp;
@@ -104,13 +105,13 @@ public class AdapterSeasonInPlayer extends RecyclerView.Adapter<AdapterSeasonInP
         // bind time.
         holder.itemSeason.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
-                holder.itemSeason.setBackground(f.h.h.a.f(context, R.drawable.item_record_focus));
-                holder.name.setTextColor(f.h.h.a.d(context, R.color.colorWhite));
+                holder.itemSeason.setBackground(ContextCompat.getDrawable(context, R.drawable.item_record_focus));
+                holder.name.setTextColor(ContextCompat.getColor(context, R.color.colorWhite));
                 clickListener.onSeasonFocused(channelModel, position);
 
             } else {
-                holder.itemSeason.setBackground(f.h.h.a.f(context, R.drawable.item_record_normal));
-                holder.name.setTextColor(f.h.h.a.d(context, R.color.colorWhite));
+                holder.itemSeason.setBackground(ContextCompat.getDrawable(context, R.drawable.item_record_normal));
+                holder.name.setTextColor(ContextCompat.getColor(context, R.color.colorWhite));
             }
 
         });

@@ -22,12 +22,12 @@ public class AdapterSeries$SeriesViewHolder_ViewBinding implements Unbinder {
         // The card must exist in the layout. The message names the field and both handler methods,
         // so a missing id is reported against all three.
         View view = Utils.findRequiredView(source, R.id.itemMovieCard, "field 'itemMovieCard', method 'openPlayerActivity', and method 'SetFavorites'");
-        target.itemMovieCard = Utils.a(view, R.id.itemMovieCard, "field 'itemMovieCard'", CardView.class);
+        target.itemMovieCard = Utils.castView(view, R.id.itemMovieCard, "field 'itemMovieCard'", CardView.class);
         // Clicks pass through ButterKnife's debouncing listener, which drops a rapid repeat. Long
         // presses are not debounced.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doOnClick(View view) {
+            public void doClick(View view) {
                 target.openPlayerActivity();
             }
         });
@@ -39,10 +39,10 @@ public class AdapterSeries$SeriesViewHolder_ViewBinding implements Unbinder {
                 return target.SetFavorites();
             }
         });
-        target.movieVodImage = Utils.c(source, R.id.movieImage, "field 'movieVodImage'", ImageView.class);
-        target.movieVodName = Utils.c(source, R.id.movieName, "field 'movieVodName'", TextView.class);
-        target.imgVodMovieFav = Utils.c(source, R.id.imgMovieFav, "field 'imgVodMovieFav'", ImageView.class);
-        target.movieLinear = Utils.c(source, R.id.movieLinear, "field 'movieLinear'", LinearLayout.class);
+        target.movieVodImage = Utils.findRequiredViewAsType(source, R.id.movieImage, "field 'movieVodImage'", ImageView.class);
+        target.movieVodName = Utils.findRequiredViewAsType(source, R.id.movieName, "field 'movieVodName'", TextView.class);
+        target.imgVodMovieFav = Utils.findRequiredViewAsType(source, R.id.imgMovieFav, "field 'imgVodMovieFav'", ImageView.class);
+        target.movieLinear = Utils.findRequiredViewAsType(source, R.id.movieLinear, "field 'movieLinear'", LinearLayout.class);
     }
 
     /**

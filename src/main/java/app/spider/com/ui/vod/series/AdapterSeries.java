@@ -92,12 +92,12 @@ public class AdapterSeries extends RecyclerView.Adapter<AdapterSeries.SeriesView
         holder.movieVodName.setSelected(true);
 
         RequestOptions options = new RequestOptions()
-                .d()
-                .a0(R.drawable.default_icon)
-                .diskCacheStrategy(DiskCacheStrategy.a_4)
+                .centerCrop()
+                .placeholder(R.drawable.default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .priority(Priority.HIGH);
 
-        Glide.t(context).load(series.getCover()).apply(options).into(holder.movieVodImage);
+        Glide.with(context).load(series.getCover()).apply(options).into(holder.movieVodImage);
 
         // Focus lifts the card to elevation 20 and scales it to 1.2 (a 200 px card shows as 240
         // px) over 200 ms. The down set returns it to 0 and 1.0.
@@ -157,14 +157,14 @@ public class AdapterSeries extends RecyclerView.Adapter<AdapterSeries.SeriesView
         @OnClick({R.id.itemMovieCard})
         void openPlayerActivity() {
             // The item is looked up at click time rather than bind time.
-            listener.onOpenPlayer(seriesList.get(j()));
+            listener.onOpenPlayer(seriesList.get(getAdapterPosition()));
         }
 
         @OnLongClick({R.id.itemMovieCard})
         boolean SetFavorites() {
             // The same index fetches the item and is passed on, so the listener gets a matching
             // pair. Returning true consumes the long press.
-            listener.onFavoriteToggled(seriesList.get(j()), j());
+            listener.onFavoriteToggled(seriesList.get(getAdapterPosition()), getAdapterPosition());
             return true;
         }
     }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.spider.com.ZalApp;
@@ -59,13 +60,13 @@ public class AdapterSeriesCategories extends RecyclerView.Adapter<AdapterSeriesC
     private void applyFocusStyle(SeriesCategoriesViewHolder holder, int position, View view, boolean hasFocus) {
         ConstraintLayout layout = holder.linear_movie_category_item;
         if (hasFocus) {
-            layout.setBackground(f.h.h.a.f(context, R.drawable.item_live_category_style_focused));
+            layout.setBackground(ContextCompat.getDrawable(context, R.drawable.item_live_category_style_focused));
             if (!isSelectionMode()) {
                 listener.onCategoryFocused(position);
             }
             focusedPosition = position;
         } else {
-            layout.setBackground(f.h.h.a.f(context, R.drawable.item_channel_style_normal));
+            layout.setBackground(ContextCompat.getDrawable(context, R.drawable.item_channel_style_normal));
         }
     }
 
@@ -114,9 +115,9 @@ public class AdapterSeriesCategories extends RecyclerView.Adapter<AdapterSeriesC
         }
 
         RequestOptions options = new RequestOptions()
-                .k()
-                .a0(R.drawable.spider_icon)
-                .diskCacheStrategy(DiskCacheStrategy.a_4)
+                .fitCenter()
+                .placeholder(R.drawable.spider_icon)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .priority(Priority.HIGH);
 
         // Ids "-1", "-3" and "-4" get built-in icons, and any other id loads a remote image named
@@ -132,7 +133,7 @@ public class AdapterSeriesCategories extends RecyclerView.Adapter<AdapterSeriesC
                 holder.categoryIcon.setImageResource(R.drawable.search_light);
                 break;
             default:
-                Glide.t(context).load("http://media.example/panel/livelogos/" + category.getCategoryId() + ".png").apply(options).into(holder.categoryIcon);
+                Glide.with(context).load("http://media.example/panel/livelogos/" + category.getCategoryId() + ".png").apply(options).into(holder.categoryIcon);
                 break;
         }
 
@@ -182,9 +183,9 @@ public class AdapterSeriesCategories extends RecyclerView.Adapter<AdapterSeriesC
         void clicked() {
             // Selection mode also reports the position, read at click time.
             if (AdapterSeriesCategories.this.selectionMode) {
-                listener.onCategoryClickAt(categories.get(j()), j());
+                listener.onCategoryClickAt(categories.get(getAdapterPosition()), getAdapterPosition());
             } else {
-                listener.onCategoryClick(categories.get(j()));
+                listener.onCategoryClick(categories.get(getAdapterPosition()));
             }
         }
     }

@@ -44,6 +44,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.shashank.sony.fancytoastlib.FancyToast;
 import com.thespidertv.app.R;
 
 import java.util.ArrayList;
@@ -228,8 +229,8 @@ public class NewSeriesActivity extends AppCompatActivity implements AdapterSerie
                 series.addAll(moviesModels);
 
                 runOnUiThread(() -> {
-                    seriesAdapter.h();
-                    seriesLayoutManager.z1(0);
+                    seriesAdapter.notifyDataSetChanged();
+                    seriesLayoutManager.scrollToPosition(0);
                     showContent();
                 });
             }
@@ -333,7 +334,7 @@ public class NewSeriesActivity extends AppCompatActivity implements AdapterSerie
                 FavoriteActivity.launch(this, "series");
                 break;
             case "-3":
-                SettingsDialog.newInstance().U1(H0(), null);
+                SettingsDialog.newInstance().show(getSupportFragmentManager(), null);
                 break;
             default:
 
@@ -348,8 +349,8 @@ public class NewSeriesActivity extends AppCompatActivity implements AdapterSerie
                         series.addAll(moviesModels);
 
                        runOnUiThread(() -> {
-                            seriesAdapter.h();
-                            seriesLayoutManager.z1(0);
+                            seriesAdapter.notifyDataSetChanged();
+                            seriesLayoutManager.scrollToPosition(0);
                             selectedCategory = category;
                             showContent();
                         });
@@ -421,13 +422,13 @@ public class NewSeriesActivity extends AppCompatActivity implements AdapterSerie
             seriesViewModel.removeFromFavorites(series);
         } else {
             FavoriteCategoryDialog dialog = FavoriteCategoryDialog.newInstance("series", (category) -> addFavorite(series, position, category));
-            dialog.U1(H0(), null);
+            dialog.show(getSupportFragmentManager(), null);
         }
-        seriesAdapter.i(position);
+        seriesAdapter.notifyItemChanged(position);
     }
 
     private void addFavorite(SeriesModel series, int position, int category) {
-        g.h.a.a.a.c(
+        FancyToast.makeText(
                 this,
                 getResources().getString(R.string.added_to_fav),
                 1,
@@ -437,7 +438,7 @@ public class NewSeriesActivity extends AppCompatActivity implements AdapterSerie
         // The chosen favourite category is stored on the model before it is saved.
         series.setFav_cat_id(category);
         seriesViewModel.addToFavorites(series);
-        seriesAdapter.i(position);
+        seriesAdapter.notifyItemChanged(position);
     }
 
     /**
@@ -547,7 +548,7 @@ public class NewSeriesActivity extends AppCompatActivity implements AdapterSerie
             }
 
 
-            categoriesAdapter.h();
+            categoriesAdapter.notifyDataSetChanged();
         }
     }
 
@@ -606,7 +607,7 @@ public class NewSeriesActivity extends AppCompatActivity implements AdapterSerie
                 Log.e("moviesModels", String.valueOf(moviesModels.size()));
 
                 runOnUiThread(() -> {
-                    seriesAdapter.h();
+                    seriesAdapter.notifyDataSetChanged();
                     filterDialog.dismiss();
                 });
             }
@@ -676,8 +677,8 @@ public class NewSeriesActivity extends AppCompatActivity implements AdapterSerie
 
         View dialogView = LayoutInflater.from(this).inflate(deviceType.equals("mobile")?R.layout.filter_layout_phone:R.layout.filter_layout_tv,null);
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-        dialogBuilder.o(dialogView);
-        filterDialog = dialogBuilder.a();
+        dialogBuilder.setView(dialogView);
+        filterDialog = dialogBuilder.create();
 
         Objects.requireNonNull(filterDialog.getWindow()).getAttributes().windowAnimations = R.style.DialogAnimation;
         filterView = dialogView.findViewById(R.id.filter_View);

@@ -103,4 +103,8 @@ public class NewSeriesActivity_ViewBinding implements Unbinder {
         });
 
     }
+
+    @Override
+    public void unbind() {
+    }
 }

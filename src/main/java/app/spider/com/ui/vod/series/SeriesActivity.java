@@ -55,8 +55,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import g.g.a.d;
-import g.g.a.f_2;
+import com.shashank.sony.fancytoastlib.FancyToast;
+import com.takusemba.spotlight.OnSpotlightListener;
+import com.takusemba.spotlight.Spotlight;
+import com.takusemba.spotlight.Target;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -164,7 +166,7 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
      * Non-null only while the first-run tutorial is showing. onKeyDown and the target's click
      * listener both clear it.
      */
-    d showcase;
+    Spotlight showcase;
 
     // viewModel
     private FilterViewModel seriesViewModel;
@@ -264,14 +266,14 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
     }
 
     private void addToFavoriteSeries(SeriesModel series, int position, int favoriteId) {
-        g.h.a.a.a.c(this, getResources().getString(R.string.added_to_fav), 1, 3).show();
+        FancyToast.makeText(this, getResources().getString(R.string.added_to_fav), 1, 3).show();
         series.setFav_cat_id(favoriteId);
         viewModel.addFavorite(series);
         seriesAdapter.notifyItemChanged(position);
     }
 
     private void addToFavoriteSearch(SeriesModel series, int position, int favoriteId) {
-        g.h.a.a.a.c(this, getResources().getString(R.string.added_to_fav), 1, 3).show();
+        FancyToast.makeText(this, getResources().getString(R.string.added_to_fav), 1, 3).show();
         series.setFav_cat_id(favoriteId);
         viewModel.addFavorite(series);
         searchAdapter.notifyItemChanged(position);
@@ -497,7 +499,7 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
                 rv_categoryS.setHasFixedSize(true);
                 rv_categoryS.setAdapter(categoriesAdapter);
                 categoryLocked = true;
-                categoriesAdapter.setLockMode(true);
+                categoriesAdapter.setSelectionMode(true);
                 categoriesAdapter.notifyDataSetChanged();
                 categoryLayoutMenu.setVisibility(View.VISIBLE);
                 rv_categoryS.requestFocus();
@@ -798,7 +800,7 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
         Log.e("Tesst", currentState);
         if (!currentState.equals("series")) {
             currentState = "series";
-            categoriesAdapter.setCategoryFocused(false);
+            categoriesAdapter.setFocusEnabled(false);
             categoriesAdapter.notifyDataSetChanged();
         } else {
             if (!focused) {
@@ -909,7 +911,7 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // While the tutorial is showing, any key only dismisses it and is consumed.
         if (showcase != null) {
-            showcase.i();
+            showcase.finish();
             showcase = null;
             prefs.setFilterOpened(true);
         } else {
@@ -971,41 +973,41 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
      */
     private void showTutorial() {
 
-        final ArrayList<f_2> targets = new ArrayList<>();
+        final ArrayList<Target> targets = new ArrayList<>();
 
         FrameLayout v = new FrameLayout(SeriesActivity.this);
         View categoryTargetLayout = getLayoutInflater().inflate(R.layout.layout_target_cagegories, v);
 
-        f_2.a builder = new f_2.a();
-        builder.b(categoryTargetLayout);
-        f_2 target = builder.a();
+        Target.Builder builder = new Target.Builder();
+        builder.setOverlay(categoryTargetLayout);
+        Target target = builder.build();
         targets.add(target);
 
-        d.a scBuilder = new d.a(this);
-        scBuilder.f(target);
-        scBuilder.c(R.color.spotlightBackground);
-        scBuilder.d(1000L);
-        scBuilder.b(new DecelerateInterpolator(2f));
-        scBuilder.e(new g.g.a.a() {
+        Spotlight.Builder scBuilder = new Spotlight.Builder(this);
+        scBuilder.setTargets(target);
+        scBuilder.setBackgroundColorRes(R.color.spotlightBackground);
+        scBuilder.setDuration(1000L);
+        scBuilder.setAnimation(new DecelerateInterpolator(2f));
+        scBuilder.setOnSpotlightListener(new OnSpotlightListener() {
             @Override
-            public void a() {
+            public void onStarted() {
             }
 
             @Override
-            public void b() {
+            public void onEnded() {
             }
         });
-        d showcaseStart = scBuilder.a();
+        Spotlight showcaseStart = scBuilder.build();
         showcase = showcaseStart;
         categoryTargetLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                showcase.i();
+                showcase.finish();
                 showcase = null;
                 prefs.setFilterOpened(true);
             }
         });
-        showcase.l();
+        showcase.start();
     }
 
 }

@@ -105,4 +105,7 @@ public class SeriesActivity_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

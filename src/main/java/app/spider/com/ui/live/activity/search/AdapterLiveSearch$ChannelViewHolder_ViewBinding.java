@@ -23,7 +23,7 @@ public class AdapterLiveSearch$ChannelViewHolder_ViewBinding implements Unbinder
       final AdapterLiveSearch.ChannelViewHolder target,
       View source) {
     View view = Utils.findRequiredView(source, R.id.itemMovieCard, "field 'itemMovieCard', method 'openPlayerActivity', and method 'SetFavorites'");
-    target.itemMovieCard = Utils.a(view, R.id.itemMovieCard, "field 'itemMovieCard'", ConstraintLayout.class);
+    target.itemMovieCard = Utils.castView(view, R.id.itemMovieCard, "field 'itemMovieCard'", ConstraintLayout.class);
     // This listener ignores a second click that arrives in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,11 +38,11 @@ public class AdapterLiveSearch$ChannelViewHolder_ViewBinding implements Unbinder
         return target.SetFavorites();
       }
     });
-    target.movieVodImage = Utils.c(source, R.id.movieImage, "field 'movieVodImage'", ImageView.class);
-    target.movieVodName = Utils.c(source, R.id.movieName, "field 'movieVodName'", TextView.class);
-    target.imgVodMovieFav = Utils.c(source, R.id.imgMovieFav, "field 'imgVodMovieFav'", ImageView.class);
-    target.movieLinear = Utils.c(source, R.id.movieLinear, "field 'movieLinear'", LinearLayout.class);
-    target.layoutElevation = Utils.c(source, R.id.layoutElevation, "field 'layoutElevation'", LinearLayout.class);
+    target.movieVodImage = Utils.findRequiredViewAsType(source, R.id.movieImage, "field 'movieVodImage'", ImageView.class);
+    target.movieVodName = Utils.findRequiredViewAsType(source, R.id.movieName, "field 'movieVodName'", TextView.class);
+    target.imgVodMovieFav = Utils.findRequiredViewAsType(source, R.id.imgMovieFav, "field 'imgVodMovieFav'", ImageView.class);
+    target.movieLinear = Utils.findRequiredViewAsType(source, R.id.movieLinear, "field 'movieLinear'", LinearLayout.class);
+    target.layoutElevation = Utils.findRequiredViewAsType(source, R.id.layoutElevation, "field 'layoutElevation'", LinearLayout.class);
   }
 
   /**

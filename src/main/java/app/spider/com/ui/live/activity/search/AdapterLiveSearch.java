@@ -57,8 +57,23 @@ public class AdapterLiveSearch extends RecyclerView.Adapter<AdapterLiveSearch.Ch
         filteredList = new ArrayList<>();
     }
 
+    /**
+     * Redraws the row at position (notifyItemChanged); the live screen calls it by this short name.
+     */
+    public void i(int position) {
+        notifyItemChanged(position);
+    }
+
 
     class ChannelViewHolder extends RecyclerView.ViewHolder {
+        /**
+         * This row's adapter position (getAdapterPosition); the handlers below read it by this short
+         * name.
+         */
+        int j() {
+            return getAdapterPosition();
+        }
+
         @BindView(R.id.movieImage)
         ImageView movieVodImage;
         @BindView(R.id.imgMovieFav)
@@ -128,9 +143,9 @@ public class AdapterLiveSearch extends RecyclerView.Adapter<AdapterLiveSearch.Ch
         holder.movieVodName.setSelected(true);
 
         RequestOptions options = new RequestOptions()
-                .d()
-                .a0(R.drawable.default_icon)
-                .diskCacheStrategy(DiskCacheStrategy.a_4)
+                .centerCrop()
+                .placeholder(R.drawable.default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .priority(Priority.HIGH);
         Glide.with(context)
                 .load(model.getStreamIcon())
