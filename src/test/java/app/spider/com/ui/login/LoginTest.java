@@ -104,6 +104,7 @@ public class LoginTest {
     public void buyOpensTheShopInTheBrowser() throws Exception {
         Activity login = launchToCodeForm("stubs/panel/panel.json");
         login.findViewById(R.id.tv_buy).performClick();
+        AppRunner.runUntil(() -> false, 200); // lets ButterKnife's click debouncer enable clicks again
         Intent buy = shadowOf(login).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, buy.getAction());
         assertEquals("http://shop.example/", buy.getDataString());
