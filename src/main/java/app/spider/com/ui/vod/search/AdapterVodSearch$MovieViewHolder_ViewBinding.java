@@ -16,9 +16,9 @@ import com.thespidertv.app.R;
 /**
  * Connects a search result card's views and its click and long-click handlers.
  */
-public class AdapterSeriesSearch$SeriesViewHolder_ViewBinding implements Unbinder {
-  public AdapterSeriesSearch$SeriesViewHolder_ViewBinding(
-      final AdapterSeriesSearch.SeriesViewHolder target,
+public class AdapterVodSearch$MovieViewHolder_ViewBinding implements Unbinder {
+  public AdapterVodSearch$MovieViewHolder_ViewBinding(
+      final AdapterVodSearch.MovieViewHolder target,
       View source) {
     View view = Utils.findRequiredView(source, R.id.itemMovieCard, "field 'itemMovieCard', method 'openPlayerActivity', and method 'SetFavorites'");
     target.itemMovieCard = Utils.castView(view, R.id.itemMovieCard, "field 'itemMovieCard'", CardView.class);
