@@ -2,6 +2,7 @@
  * Stand-in for the app's panel server: a test double, not the real service.
  * It answers the app's HTTP calls (activation, catalogue, player images, update check)
  * from a JSON data file, on 127.0.0.1 only. See stubs/panel/panel.json for the data.
+ * Media (streams, movie and episode files, images) are small plain placeholders from stubs/panel/media.
  */
 package panel;
 
@@ -38,6 +39,7 @@ public final class PanelServer {
 
     private final HttpServer http;
     private final JsonObject data;
+    private File mediaDir = new File("stubs/panel/media");
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
 
     private PanelServer(HttpServer http, JsonObject data) {
@@ -54,6 +56,7 @@ public final class PanelServer {
         HttpServer http = HttpServer.create(
                 new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         PanelServer server = new PanelServer(http, data);
+        server.mediaDir = new File(dataFile.getAbsoluteFile().getParentFile(), "media");
         http.createContext("/", server::handle);
         http.start();
         return server;
@@ -88,6 +91,10 @@ public final class PanelServer {
             String path = ex.getRequestURI().getPath();
             System.err.println(ex.getRequestMethod() + " " + path
                     + " action=" + params.getOrDefault("action", ""));
+            if (path.matches("/(live|movie|series|images)/.*")) {
+                media(ex, path.substring(1).split("/"));
+                return;
+            }
             switch (path) {
                 case "/update.php":
                     send(ex, 200, data.get("update"));
@@ -213,6 +220,74 @@ public final class PanelServer {
         return null;
     }
 
+    // ---------------------------------------------------------------- media
+
+    /**
+     * Serves the placeholder clip for a stream, movie or episode that the data knows, and the
+     * placeholder image for an image that the data names; 404 otherwise. Paths with user and
+     * password ({kind}/{user}/{pass}/{id}.{ext}) need an active account; live streams always do.
+     * A live ".m3u8" is an HLS playlist of the same stream's ".ts".
+     */
+    private void media(HttpExchange ex, String[] parts) throws IOException {
+        String kind = parts[0];
+        String file = parts[parts.length - 1];
+        int dot = file.lastIndexOf('.');
+        String id = dot < 0 ? file : file.substring(0, dot);
+        String ext = dot < 0 ? "" : file.substring(dot + 1);
+        if (kind.equals("images")) {
+            boolean named = gson.toJson(data).contains("{panel}/images/" + file);
+            sendFile(ex, named ? new File(mediaDir, "placeholder.png") : null, "image/png");
+            return;
+        }
+        boolean account = parts.length == 4;
+        if (account) {
+            JsonObject found = findAccount("username", parts[1], parts[2]);
+            account = found != null && !isExpired(found);
+        }
+        boolean known = knownMedia(kind, id) && (account || (parts.length == 2 && !kind.equals("live")));
+        if (known && ext.equals("m3u8")) {
+            byte[] list = ("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:4\n#EXT-X-MEDIA-SEQUENCE:0\n"
+                    + "#EXTINF:4.0,\n" + id + ".ts\n#EXT-X-ENDLIST\n").getBytes(StandardCharsets.UTF_8);
+            sendBytes(ex, 200, list, "application/vnd.apple.mpegurl");
+        } else {
+            sendFile(ex, known ? new File(mediaDir, ext.equals("ts") ? "clip.ts" : "clip.mp4") : null,
+                    ext.equals("ts") ? "video/mp2t" : "video/mp4");
+        }
+    }
+
+    /** Whether the data holds a live stream, movie or episode (data key "episodes") with this id. */
+    private boolean knownMedia(String kind, String id) {
+        JsonObject catalogue = data.getAsJsonObject("catalogue");
+        JsonElement list = kind.equals("live") ? catalogue.get("get_live_streams")
+                : kind.equals("movie") ? catalogue.get("get_vod_streams") : data.get("episodes");
+        String key = kind.equals("series") ? "id" : "stream_id";
+        if (list == null) {
+            return false;
+        }
+        for (JsonElement item : list.getAsJsonArray()) {
+            if (id.equals(text(item.getAsJsonObject(), key))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void sendFile(HttpExchange ex, File file, String type) throws IOException {
+        if (file == null) {
+            sendBytes(ex, 404, "not found".getBytes(StandardCharsets.UTF_8), "text/plain");
+        } else {
+            sendBytes(ex, 200, Files.readAllBytes(file.toPath()), type);
+        }
+    }
+
+    private static void sendBytes(HttpExchange ex, int status, byte[] bytes, String type) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private static String text(JsonObject o, String key) {
@@ -253,10 +328,6 @@ public final class PanelServer {
         // "{panel}" in the data stands for this server's own base URL (stream and image links)
         byte[] bytes = gson.toJson(body == null ? new JsonArray() : body).replace("{panel}", baseUrl())
                 .getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
-        }
+        sendBytes(ex, status, bytes, "application/json; charset=utf-8");
     }
 }
