@@ -2,6 +2,9 @@
  * Stand-in for the app's panel server: a test double, not the real service.
  * It answers the app's HTTP calls (activation, catalogue, player images, update check)
  * from a JSON data file, on 127.0.0.1 only. See stubs/panel/panel.json for the data.
+ * It also stands in for the VPN list host (https://vpn-api.example/servers/getvpn.php): serveHttps
+ * answers over TLS with the self-signed certificate of stubs/panel/tls.p12 (trusted by the JVM
+ * through stubs/panel/trust.p12, password "panelpass", both made once with keytool).
  */
 package panel;
 
@@ -12,7 +15,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
 import java.io.IOException;
@@ -24,11 +30,16 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.KeyStore;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public final class PanelServer {
 
@@ -69,6 +80,52 @@ public final class PanelServer {
 
     public void stop() {
         http.stop(0);
+        httpsTarget().compareAndSet(ownHandler, null);
+    }
+
+    private static final char[] TLS_PASSWORD = "panelpass".toCharArray();
+    private final HttpHandler ownHandler = this::handle;
+
+    /**
+     * Also answers over HTTPS on 127.0.0.1:port with the certificate of the given PKCS12 key store.
+     * One listener serves the whole JVM and hands each request to the newest panel that asked for it.
+     */
+    public void serveHttps(int port, File keyStore) throws Exception {
+        synchronized (System.class) {
+            if (System.getProperties().get("panel.https") == null) {
+                KeyStore keys = KeyStore.getInstance("PKCS12");
+                try (InputStream in = Files.newInputStream(keyStore.toPath())) {
+                    keys.load(in, TLS_PASSWORD);
+                }
+                KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+                kmf.init(keys, TLS_PASSWORD);
+                SSLContext tls = SSLContext.getInstance("TLS");
+                tls.init(kmf.getKeyManagers(), null, null);
+                HttpsServer https = HttpsServer.create(
+                        new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+                https.setHttpsConfigurator(new HttpsConfigurator(tls));
+                AtomicReference<HttpHandler> target = new AtomicReference<>();
+                https.createContext("/", ex -> {
+                    HttpHandler panel = target.get();
+                    if (panel != null) {
+                        panel.handle(ex);
+                    } else {
+                        ex.sendResponseHeaders(503, -1);
+                        ex.close();
+                    }
+                });
+                https.start();
+                // kept in the system properties: Robolectric loads this class again in each sandbox
+                System.getProperties().put("panel.https", target);
+            }
+        }
+        httpsTarget().set(ownHandler);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static AtomicReference<HttpHandler> httpsTarget() {
+        Object target = System.getProperties().get("panel.https");
+        return target == null ? new AtomicReference<>() : (AtomicReference<HttpHandler>) target;
     }
 
     public static void main(String[] args) throws IOException {
@@ -100,6 +157,9 @@ public final class PanelServer {
                     break;
                 case API + "/getanimation.php":
                     send(ex, 200, data.get("player_images"));
+                    break;
+                case "/servers/getvpn.php":
+                    send(ex, 200, vpnServers(params));
                     break;
                 default:
                     JsonObject error = new JsonObject();
@@ -199,6 +259,16 @@ public final class PanelServer {
             }
         }
         return filtered;
+    }
+
+    // ---------------------------------------------------------------- VPN servers
+
+    /** The VPN server list ([{country, flag_url}]) for a known, unexpired account; else an empty list. */
+    private JsonElement vpnServers(Map<String, String> params) {
+        JsonObject account = findAccount("username", params.getOrDefault("username", ""),
+                params.getOrDefault("password", ""));
+        boolean allowed = account != null && !isExpired(account);
+        return allowed ? data.get("vpn_servers") : new JsonArray();
     }
 
     /** The account whose field equals value (and whose password matches, when one is given). */

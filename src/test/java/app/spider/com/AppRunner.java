@@ -24,11 +24,16 @@ public final class AppRunner {
     private AppRunner() {
     }
 
-    /** Starts the panel with the given data file and points the app's settings at it. */
+    /** Starts the panel with the given data file (also on https://127.0.0.1:443) and points the app's settings at it. */
     public static PanelServer startPanel(String dataFile) throws Exception {
         PanelServer panel = PanelServer.start(0, new File(dataFile));
         System.setProperty("remoteconfig.path", panel.baseUrl() + "/update.php");
         ZalApp.getPreferences().setBaseUrl(panel.baseUrl());
+        try { // the VPN list's fixed host (hosts: vpn-api.example) on the HTTPS port
+            panel.serveHttps(443, new File("stubs/panel/tls.p12"));
+        } catch (java.net.BindException e) {
+            System.err.println("panel: 127.0.0.1:443 is taken, no VPN list: " + e.getMessage());
+        }
         return panel;
     }
 
@@ -74,5 +79,33 @@ public final class AppRunner {
             }
         }
         return out.toString();
+    }
+
+    // ---------------------------------------------------------------- settings (issue 13)
+
+    /** Logs in with the code through Login's form and starts Home as Login does; returns once the catalogue is stored. */
+    public static Activity logInToHome(String code) throws Exception {
+        Activity login = launch();
+        runUntil(() -> shown(login, com.thespidertv.app.R.id.loginCodeLayout), 20000);
+        ((android.widget.EditText) login.findViewById(com.thespidertv.app.R.id.ed_code)).setText(code);
+        login.findViewById(com.thespidertv.app.R.id.tv_Login_code).performClick();
+        runUntil(login::isFinishing, 20000);
+        Activity home = start(shadowOf(login).getNextStartedActivity());
+        app.spider.com.data.db.ContentDao dao = ZalApp.getDatabase().getAppDao();
+        runUntil(() -> dao.getAllLiveCategories().size() > 0 && dao.getFavoriteMoviesCategories().size() > 0
+                && dao.getSeriesCategories().size() > 0, 20000);
+        return home;
+    }
+
+    /** Clicks a view and lets the main looper run (ButterKnife's click debouncer, posted dialogs). */
+    public static void click(View v) throws InterruptedException {
+        v.performClick();
+        runUntil(() -> false, 200);
+    }
+
+    /** The settings dialog that Home's settings button opens. */
+    public static android.app.Dialog openSettings(Activity home) throws InterruptedException {
+        click(home.findViewById(com.thespidertv.app.R.id.imgSetting));
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
     }
 }

@@ -1,6 +1,7 @@
 package app.spider.com.vpn;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -32,11 +33,13 @@ import com.thespidertv.app.R;
 import java.util.List;
 import java.util.Objects;
 
+import vpn.DeviceVpnService;
+
 /**
  * Lists the VPN servers and shows the state of the VPN connection. The state arrives as local
  * broadcasts with the action "connectionState" (extras state, duration, lastPacketReceive, byteIn,
  * byteOut), which VpnStatusReceiver hands to setStatus and updateConnectionStatus while the dialog
- * is showing. The app holds no VPN engine of its own, so choosing a server only records the choice.
+ * is showing. Choosing a server starts the device's VPN service (vpn.DeviceVpnService) for it.
  */
 public class VPNDialog extends DialogFragment implements AdapterServers.ServerSelectListener {
 
@@ -147,12 +150,13 @@ public class VPNDialog extends DialogFragment implements AdapterServers.ServerSe
     }
 
     /**
-     * Records the chosen server and says that no VPN engine is there to connect to it.
+     * Records the chosen server and starts the device's VPN service for it.
      */
     @Override
     public void onServerSelected(VPNServer server) {
         selectedServer = server;
-        logTv.setText(getString(R.string.vpn_no_engine, server.getCountry()));
+        requireContext().startService(new Intent(requireContext(), DeviceVpnService.class)
+                .putExtra(DeviceVpnService.EXTRA_COUNTRY, server.getCountry()));
     }
 
     /**

@@ -53,9 +53,9 @@ public class LockCategoriesViewModel extends ViewModel {
                     public void run() {
                         super.run();
 
-                        // The stored model is rebuilt from only the id, name and parent id carried
-                        // by the list item, with the flag set to 1.
-                        LiveCategoryModel model = new LiveCategoryModel(category.getCategoryId(), category.getCategoryName(), category.getParentId(), 1, 0);
+                        // The stored model is rebuilt from the id, name and parent id carried by the
+                        // list item, with the flag set to 1 and the stored order kept.
+                        LiveCategoryModel model = new LiveCategoryModel(category.getCategoryId(), category.getCategoryName(), category.getParentId(), 1, database.getAppDao().getLiveCategory(category.getCategoryId()).getOrder());
                         model.setIsLocked(1);
                         database.getAppDao().updateLiveCategories(model);
                     }
@@ -159,7 +159,7 @@ public class LockCategoriesViewModel extends ViewModel {
                     public void run() {
                         super.run();
 
-                        LiveCategoryModel model = new LiveCategoryModel(category.getCategoryId(), category.getCategoryName(), category.getParentId(), 0, 0);
+                        LiveCategoryModel model = new LiveCategoryModel(category.getCategoryId(), category.getCategoryName(), category.getParentId(), 0, database.getAppDao().getLiveCategory(category.getCategoryId()).getOrder());
                         model.setIsLocked(0);
                         database.getAppDao().updateLiveCategories(model);
                     }
