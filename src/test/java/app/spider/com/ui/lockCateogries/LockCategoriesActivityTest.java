@@ -21,6 +21,8 @@ import app.spider.com.AppRunner;
 import app.spider.com.ZalApp;
 import app.spider.com.data.db.ContentDao;
 import app.spider.com.data.model.liveCategories.LiveCategoryModel;
+import app.spider.com.data.model.moviesCategories.MoviesCategoriesModel;
+import app.spider.com.data.model.seriesCategory.SeriesCategoriesModel;
 import app.spider.com.ui.FilterViewModel;
 import app.spider.com.ui.LastUpdateViewModel;
 import app.spider.com.ui.MoviesViewModel;
@@ -34,6 +36,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Function;
 
 import org.junit.After;
 import org.junit.Test;
@@ -68,12 +71,12 @@ public class LockCategoriesActivityTest {
     }
 
     /** The ids of the categories that a screen's list (LiveData of the view model it uses) shows. */
-    private static List<String> ids(LiveData<? extends List<?>> list) throws Exception {
-        AtomicReference<List<?>> shown = new AtomicReference<>();
+    private static <T> List<String> ids(LiveData<List<T>> list, Function<T, String> id) throws Exception {
+        AtomicReference<List<T>> shown = new AtomicReference<>();
         list.observeForever(shown::set);
         AppRunner.runUntil(() -> shown.get() != null, 5000);
         List<String> ids = new ArrayList<>();
-        for (Object c : shown.get()) ids.add((String) c.getClass().getMethod("getCategoryId").invoke(c));
+        for (T c : shown.get()) ids.add(id.apply(c));
         return ids;
     }
 
@@ -98,9 +101,9 @@ public class LockCategoriesActivityTest {
         assertEquals(5, dao.getLiveCategory("2").getOrder());
 
         FragmentActivity screen = (FragmentActivity) home;
-        assertEquals(List.of("1", "3"), ids(ViewModelProviders.of(screen).get(FilterViewModel.class).getCategories()));
-        assertEquals(List.of("11"), ids(ViewModelProviders.of(screen).get(MoviesViewModel.class).getCategories()));
-        assertEquals(List.of("21"), ids(ViewModelProviders.of(screen).get(LastUpdateViewModel.class).getSeriesCategories()));
+        assertEquals(List.of("1", "3"), ids(ViewModelProviders.of(screen).get(FilterViewModel.class).getCategories(), LiveCategoryModel::getCategoryId));
+        assertEquals(List.of("11"), ids(ViewModelProviders.of(screen).get(MoviesViewModel.class).getCategories(), MoviesCategoriesModel::getCategoryId));
+        assertEquals(List.of("21"), ids(ViewModelProviders.of(screen).get(LastUpdateViewModel.class).getSeriesCategories(), SeriesCategoriesModel::getCategoryId));
 
         // the panel renames a live category and adds a movie and a series one; Home's next start reloads
         panel.stop();

@@ -43,7 +43,7 @@ public class SettingsDialogTest {
     private Activity home;
 
     @Before
-    public void logIn() throws Exception {
+    public void startPanel() throws Exception {
         panel = AppRunner.startPanel("stubs/panel/panel.json");
     }
 
