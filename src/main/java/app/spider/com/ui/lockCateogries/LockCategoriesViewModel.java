@@ -53,8 +53,8 @@ public class LockCategoriesViewModel extends ViewModel {
                     public void run() {
                         super.run();
 
-                        // The stored model is rebuilt from the id, name and parent id carried by the
-                        // list item, with the flag set to 1 and the stored order kept.
+                        // The stored model is rebuilt from only the id, name and parent id carried
+                        // by the list item, with the flag set to 1 and the stored order kept.
                         LiveCategoryModel model = new LiveCategoryModel(category.getCategoryId(), category.getCategoryName(), category.getParentId(), 1, database.getAppDao().getLiveCategory(category.getCategoryId()).getOrder());
                         model.setIsLocked(1);
                         database.getAppDao().updateLiveCategories(model);
