@@ -39,6 +39,9 @@ public class LocalChannelsActivity extends AppCompatActivity implements AdapterL
         this.channels.clear();
         this.channels.addAll(categories);
         if (this.channels.size() > 0) {
+            // Rows arriving after an empty result bring the list back in place of the empty text.
+            channelsRv.setVisibility(View.VISIBLE);
+            emptyData.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();
         } else {
             // An empty result hides the list and shows the empty-state text in its place.
