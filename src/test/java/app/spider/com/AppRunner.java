@@ -75,4 +75,20 @@ public final class AppRunner {
         }
         return out.toString();
     }
+
+    // ---- issue 14: an account logged in through the panel, with its catalogue stored
+
+    /** Logs in with the code on the launcher screen, opens Home and waits for the catalogue. */
+    public static Activity loginWithCode(String code) throws Exception {
+        Activity login = launch();
+        if (!runUntil(() -> shown(login, com.thespidertv.app.R.id.loginCodeLayout), 20000)) throw new AssertionError("no code form");
+        ((android.widget.EditText) login.findViewById(com.thespidertv.app.R.id.ed_code)).setText(code);
+        login.findViewById(com.thespidertv.app.R.id.tv_Login_code).performClick();
+        if (!runUntil(login::isFinishing, 20000)) throw new AssertionError("not logged in");
+        Activity home = start(shadowOf(login).getNextStartedActivity());
+        app.spider.com.data.db.ContentDao dao = ZalApp.getDatabase().getAppDao();
+        if (!runUntil(() -> dao.getMovieById(2001) != null && dao.getSeriesById(3001) != null
+                && dao.getFavoriteChannels().size() == 6, 20000)) throw new AssertionError("no catalogue");
+        return home;
+    }
 }

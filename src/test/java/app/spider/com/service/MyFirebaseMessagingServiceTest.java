@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import app.spider.com.AppRunner;
 import app.spider.com.ZalApp;
@@ -15,7 +13,6 @@ import app.spider.com.data.db.ContentDao;
 import app.spider.com.ui.login.Login;
 
 import com.google.firebase.messaging.RemoteMessage;
-import com.thespidertv.app.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,15 +36,8 @@ public class MyFirebaseMessagingServiceTest {
     @Test
     public void anyPushClearsTheAccountAndCatalogueAndOpensLogin() throws Exception {
         panel = AppRunner.startPanel("stubs/panel/panel.json");
-        Activity login = AppRunner.launch();
-        assertTrue(AppRunner.runUntil(() -> AppRunner.shown(login, R.id.loginCodeLayout), 20000));
-        ((EditText) login.findViewById(R.id.ed_code)).setText("123456");
-        login.findViewById(R.id.tv_Login_code).performClick();
-        assertTrue(AppRunner.runUntil(login::isFinishing, 20000));
-        AppRunner.start(shadowOf(login).getNextStartedActivity());
+        AppRunner.loginWithCode("123456");
         ContentDao dao = ZalApp.getDatabase().getAppDao();
-        assertTrue("catalogue stored", AppRunner.runUntil(() -> dao.getMovieById(2001) != null
-                && dao.getSeriesById(3001) != null && dao.getFavoriteChannels().size() == 6, 20000));
 
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
         service.onMessageReceived(new RemoteMessage.Builder("app@example").addData("action", "logout").build());
