@@ -112,9 +112,11 @@ public class NewChooseTest {
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
             ShadowDialog.getLatestDialog().dismiss();
         }
-        settings.findViewById(R.id.tv_buy).performClick();
-        AppRunner.runUntil(() -> false, 150);
-        assertEquals(Intent.ACTION_VIEW, shadowOf(choose).getNextStartedActivity().getAction());
+        for (int entry : new int[] {R.id.tv_buy, R.id.tv_update}) {
+            settings.findViewById(entry).performClick();
+            AppRunner.runUntil(() -> false, 150);
+            assertEquals(Intent.ACTION_VIEW, shadowOf(choose).getNextStartedActivity().getAction());
+        }
 
         settings.findViewById(R.id.tv_logOut).performClick();
         Intent login = shadowOf(choose).getNextStartedActivity();

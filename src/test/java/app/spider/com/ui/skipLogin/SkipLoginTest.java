@@ -70,6 +70,10 @@ public class SkipLoginTest {
         assertEquals(PlayerExo.class.getName(), play.getComponent().getClassName());
         assertEquals(url, play.getStringExtra("url"));
         assertTrue(play.getBooleanExtra("live", false));
+        PlayerExo player = (PlayerExo) AppRunner.start(play);
+        AppRunner.runUntil(() -> false, 500);
+        assertEquals(url, ((com.google.android.exoplayer2.ui.PlayerView) player.findViewById(R.id.player_view)).getPlayer()
+                .getCurrentMediaItem().playbackProperties.uri.toString());
     }
 
     @Test
