@@ -91,4 +91,9 @@ public final class AppRunner {
                 && dao.getFavoriteChannels().size() == 6, 20000)) throw new AssertionError("no catalogue");
         return home;
     }
+
+    /** Runs what the last click posted: ButterKnife's clicks stay off for every later test until its re-enable runs. */
+    public static void settle() throws InterruptedException {
+        runUntil(() -> false, 100);
+    }
 }

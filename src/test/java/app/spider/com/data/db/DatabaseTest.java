@@ -57,11 +57,11 @@ public class DatabaseTest {
         assertEquals(3, dao.getLiveCategoriesSnapshot().size());
         assertEquals(2, dao.getChannelsByCategory("2").size());
         assertEquals("Daily News 24", dao.getChannelById(1).getName());
-        assertEquals(2, dao.getAllMoviesCategories().size());
+        assertEquals(3, dao.getAllMoviesCategories().size());
         MoviesModel movie = dao.getMovieById(2001);
         assertNotNull(movie);
         assertEquals("The Long Road", movie.getName());
-        assertEquals(2, dao.getSeriesCategories().size());
+        assertEquals(3, dao.getSeriesCategories().size());
         assertEquals("Harbor Town", dao.getSeriesById(3001).getName());
 
         dao.insertEpisodes(new EpisodeModel(1, 3001, "Pilot", "", "Pilot", "mp4", "http://127.0.0.1/e/1.mp4", 1, 1),

@@ -119,6 +119,7 @@ public class NewChooseTest {
         }
 
         settings.findViewById(R.id.tv_logOut).performClick();
+        AppRunner.settle();
         Intent login = shadowOf(choose).getNextStartedActivity();
         assertEquals(Login.class.getName(), login.getComponent().getClassName());
         assertTrue(login.getBooleanExtra("fromActivity", false));

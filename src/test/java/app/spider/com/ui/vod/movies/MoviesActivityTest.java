@@ -52,6 +52,7 @@ public class MoviesActivityTest {
         assertEquals("Paper Moon Hotel", ((TextView) items.getChildAt(0).findViewById(R.id.movieName)).getText().toString());
 
         items.getChildAt(1).findViewById(R.id.itemMovieCard).performClick();
+        AppRunner.settle();
         Intent info = shadowOf(movies).getNextStartedActivity();
         assertEquals(MoviesInfoActivity.class.getName(), info.getComponent().getClassName());
         assertEquals("2006", info.getStringExtra("id"));

@@ -53,6 +53,7 @@ public class SeriesActivityTest {
         assertEquals("Flat Share", ((TextView) items.getChildAt(0).findViewById(R.id.movieName)).getText().toString());
 
         items.getChildAt(0).findViewById(R.id.itemMovieCard).performClick();
+        AppRunner.settle();
         Intent open = shadowOf(series).getNextStartedActivity();
         assertEquals(VodZalPlayer.class.getName(), open.getComponent().getClassName());
         assertEquals("series", open.getStringExtra("type"));
