@@ -81,19 +81,20 @@ public final class AppRunner {
         return out.toString();
     }
 
-    // ---------------------------------------------------------------- settings (issue 13)
+    // ---------------------------------------------------------------- a logged-in app
 
     /** Logs in with the code through Login's form and starts Home as Login does; returns once the catalogue is stored. */
     public static Activity logInToHome(String code) throws Exception {
         Activity login = launch();
-        runUntil(() -> shown(login, com.thespidertv.app.R.id.loginCodeLayout), 20000);
+        if (!runUntil(() -> shown(login, com.thespidertv.app.R.id.loginCodeLayout), 20000)) throw new AssertionError("no code form");
         ((android.widget.EditText) login.findViewById(com.thespidertv.app.R.id.ed_code)).setText(code);
         login.findViewById(com.thespidertv.app.R.id.tv_Login_code).performClick();
-        runUntil(login::isFinishing, 20000);
+        if (!runUntil(login::isFinishing, 20000)) throw new AssertionError("not logged in");
         Activity home = start(shadowOf(login).getNextStartedActivity());
         app.spider.com.data.db.ContentDao dao = ZalApp.getDatabase().getAppDao();
-        runUntil(() -> dao.getAllLiveCategories().size() > 0 && dao.getFavoriteMoviesCategories().size() > 0
-                && dao.getSeriesCategories().size() > 0, 20000);
+        if (!runUntil(() -> dao.getAllLiveCategories().size() > 0 && dao.getFavoriteMoviesCategories().size() > 0
+                && dao.getSeriesCategories().size() > 0 && dao.getMovieById(2001) != null && dao.getSeriesById(3001) != null
+                && dao.getFavoriteChannels().size() == 6, 20000)) throw new AssertionError("no catalogue");
         return home;
     }
 
@@ -107,5 +108,10 @@ public final class AppRunner {
     public static android.app.Dialog openSettings(Activity home) throws InterruptedException {
         click(home.findViewById(com.thespidertv.app.R.id.imgSetting));
         return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
+    /** Runs what the last click posted: ButterKnife's clicks stay off for every later test until its re-enable runs. */
+    public static void settle() throws InterruptedException {
+        runUntil(() -> false, 100);
     }
 }
