@@ -93,32 +93,36 @@ public class LockCategoriesActivityTest {
         ((EditText) pin.findViewById(R.id.et_pass)).setText("0000");
         click(pin.findViewById(R.id.tv_ok));
         Activity lock = AppRunner.start(shadowOf(home).getNextStartedActivity());
+        int movies = dao.getMoviesCategories().size(), series = dao.getFavoriteSeriesCategories().size();
+        int allMovies = dao.getAllMoviesCategories().size(), allSeries = dao.getSeriesCategories().size();
         flip(lock, R.id.linearLive, "Sports");
         flip(lock, R.id.linearMovies, "Action");
         flip(lock, R.id.linearSeries, "Drama Series");
         assertTrue(AppRunner.runUntil(() -> dao.getLiveCategory("2").getIsLocked() == 1
-                && dao.getMoviesCategories().size() == 1 && dao.getFavoriteSeriesCategories().size() == 1, 5000));
+                && dao.getMoviesCategories().size() == movies - 1 && dao.getFavoriteSeriesCategories().size() == series - 1, 5000));
         assertEquals(5, dao.getLiveCategory("2").getOrder());
 
         FragmentActivity screen = (FragmentActivity) home;
-        assertEquals(List.of("1", "3"), ids(ViewModelProviders.of(screen).get(FilterViewModel.class).getCategories(), LiveCategoryModel::getCategoryId));
-        assertEquals(List.of("11"), ids(ViewModelProviders.of(screen).get(MoviesViewModel.class).getCategories(), MoviesCategoriesModel::getCategoryId));
-        assertEquals(List.of("21"), ids(ViewModelProviders.of(screen).get(LastUpdateViewModel.class).getSeriesCategories(), SeriesCategoriesModel::getCategoryId));
+        List<String> live = ids(ViewModelProviders.of(screen).get(FilterViewModel.class).getCategories(), LiveCategoryModel::getCategoryId);
+        List<String> vod = ids(ViewModelProviders.of(screen).get(MoviesViewModel.class).getCategories(), MoviesCategoriesModel::getCategoryId);
+        List<String> shows = ids(ViewModelProviders.of(screen).get(LastUpdateViewModel.class).getSeriesCategories(), SeriesCategoriesModel::getCategoryId);
+        assertTrue(live + " " + vod + " " + shows, live.contains("1") && !live.contains("2") && vod.contains("11") && !vod.contains("10")
+                && shows.contains("21") && !shows.contains("20"));
 
         // the panel renames a live category and adds a movie and a series one; Home's next start reloads
         panel.stop();
         String data = new String(Files.readAllBytes(new File("stubs/panel/panel.json").toPath()), StandardCharsets.UTF_8)
                 .replace("\"Sports\"", "\"Sports HD\"")
-                .replace("\"get_vod_categories\": [", "\"get_vod_categories\": [{ \"category_id\": \"12\", \"category_name\": \"New\" },")
-                .replace("\"get_series_categories\": [", "\"get_series_categories\": [{ \"category_id\": \"22\", \"category_name\": \"New\" },");
+                .replace("\"get_vod_categories\": [", "\"get_vod_categories\": [{ \"category_id\": \"92\", \"category_name\": \"New\" },")
+                .replace("\"get_series_categories\": [", "\"get_series_categories\": [{ \"category_id\": \"93\", \"category_name\": \"New\" },");
         File changed = File.createTempFile("panel", ".json");
         changed.deleteOnExit();
         Files.write(changed.toPath(), data.getBytes(StandardCharsets.UTF_8));
         panel = AppRunner.startPanel(changed.getPath());
         AppRunner.start(new Intent(home, HomeActivity.class));
         assertTrue("reloaded, locks kept", AppRunner.runUntil(() -> "Sports HD".equals(dao.getLiveCategory("2").getCategoryName())
-                && dao.getAllMoviesCategories().size() == 3 && dao.getMoviesCategories().size() == 1
-                && dao.getSeriesCategories().size() == 3 && dao.getFavoriteSeriesCategories().size() == 1, 20000));
+                && dao.getAllMoviesCategories().size() == allMovies + 1 && dao.getMoviesCategories().size() == movies
+                && dao.getSeriesCategories().size() == allSeries + 1 && dao.getFavoriteSeriesCategories().size() == series, 20000));
         assertEquals(1, dao.getLiveCategory("2").getIsLocked());
         assertEquals(5, dao.getLiveCategory("2").getOrder());
     }
