@@ -3,6 +3,7 @@
  * It answers the app's HTTP calls (activation, catalogue, player images, update check)
  * from a JSON data file, on 127.0.0.1 only. See stubs/panel/panel.json for the data.
  * Media (streams, movie and episode files, images) are small plain placeholders from stubs/panel/media.
+ * For the movie screens: filters.php, get_vod_info, trailer.php and the trailers' clips, from the same data.
  */
 package panel;
 
@@ -28,8 +29,11 @@ import java.nio.file.Files;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 
 public final class PanelServer {
 
@@ -91,7 +95,7 @@ public final class PanelServer {
             String path = ex.getRequestURI().getPath();
             System.err.println(ex.getRequestMethod() + " " + path
                     + " action=" + params.getOrDefault("action", ""));
-            if (path.matches("/(live|movie|series|images)/.*")) {
+            if (path.matches("/(live|movie|series|images|trailer)/.*")) {
                 media(ex, path.substring(1).split("/"));
                 return;
             }
@@ -107,6 +111,12 @@ public final class PanelServer {
                     break;
                 case API + "/getanimation.php":
                     send(ex, 200, data.get("player_images"));
+                    break;
+                case API + "/filters.php":
+                    send(ex, 200, filters(params.getOrDefault("type", "")));
+                    break;
+                case API + "/trailer.php":
+                    send(ex, 200, trailer(params.getOrDefault("id", "")));
                     break;
                 default:
                     JsonObject error = new JsonObject();
@@ -191,6 +201,9 @@ public final class PanelServer {
         if (action.isEmpty()) {
             return allowed ? loginInfo(account) : refused(null);
         }
+        if (action.equals("get_vod_info")) {
+            return allowed ? vodInfo(params.getOrDefault("vod_id", "")) : new JsonObject();
+        }
         JsonElement list = data.getAsJsonObject("catalogue").get(action);
         if (!allowed || list == null || !list.isJsonArray()) {
             return new JsonArray();
@@ -220,6 +233,86 @@ public final class PanelServer {
         return null;
     }
 
+    // ---------------------------------------------------------------- movies: filters, info, trailer
+
+    /**
+     * The filter lists (FilterModel) of the movies, or of the series for type "series": each
+     * distinct comma-separated value of the items' Genre, Country and lang, those in Arabic script
+     * under the "_ar" key, the others under the plain key; quality likewise; Year newest first.
+     */
+    private JsonObject filters(String type) {
+        JsonArray items = data.getAsJsonObject("catalogue")
+                .getAsJsonArray(type.equals("series") ? "get_series" : "get_vod_streams");
+        String[][] keys = {{"genre", "Genre"}, {"country", "Country"}, {"lang", "lang"}, {"quality", "quality"}};
+        JsonObject answer = new JsonObject();
+        for (String[] key : keys) {
+            Set<String> plain = new TreeSet<>();
+            Set<String> arabic = new TreeSet<>();
+            for (JsonElement item : items) {
+                for (String value : text(item.getAsJsonObject(), key[1]).split(",")) {
+                    if (!value.trim().isEmpty()) {
+                        (isArabic(value) ? arabic : plain).add(value.trim());
+                    }
+                }
+            }
+            answer.add(key[0], gson.toJsonTree(plain));
+            if (!key[0].equals("quality")) {
+                answer.add(key[0] + "_ar", gson.toJsonTree(arabic));
+            }
+        }
+        Set<String> years = new TreeSet<>(Comparator.reverseOrder());
+        for (JsonElement item : items) {
+            String year = text(item.getAsJsonObject(), "year");
+            if (!year.isEmpty()) {
+                years.add(year);
+            }
+        }
+        answer.add("Year", gson.toJsonTree(years));
+        return answer;
+    }
+
+    private static boolean isArabic(String value) {
+        return value.codePoints().anyMatch(c -> Character.UnicodeScript.of(c) == Character.UnicodeScript.ARABIC);
+    }
+
+    /**
+     * get_vod_info: {"info": {...}} for a movie of the data: genre, rating and (by default) the
+     * year as release date from the movie, the rest (plot, cast, director, duration,
+     * youtube_trailer) from the data key "vod_info" under the movie's id; {} for an unknown id.
+     */
+    private JsonObject vodInfo(String vodId) {
+        JsonObject answer = new JsonObject();
+        for (JsonElement e : data.getAsJsonObject("catalogue").getAsJsonArray("get_vod_streams")) {
+            JsonObject movie = e.getAsJsonObject();
+            if (vodId.equals(text(movie, "stream_id"))) {
+                JsonObject info = new JsonObject();
+                info.addProperty("genre", text(movie, "Genre"));
+                info.addProperty("rating", text(movie, "rating"));
+                info.addProperty("releasedate", text(movie, "year"));
+                JsonObject more = data.has("vod_info") ? data.getAsJsonObject("vod_info").getAsJsonObject(vodId) : null;
+                if (more != null) {
+                    more.entrySet().forEach(m -> info.add(m.getKey(), m.getValue()));
+                }
+                answer.add("info", info);
+            }
+        }
+        return answer;
+    }
+
+    /** trailer.php: {"data": true, "video": URL of the trailer's clip} for a trailer id that the data names. */
+    private JsonObject trailer(String id) {
+        JsonObject answer = new JsonObject();
+        boolean known = knownTrailer(id);
+        answer.addProperty("data", known);
+        answer.addProperty("video", known ? "{panel}/trailer/" + id + ".mp4" : "");
+        return answer;
+    }
+
+    /** Whether some item of the data names this id as its youtube_trailer. */
+    private boolean knownTrailer(String id) {
+        return !id.isEmpty() && gson.toJson(data).contains("\"youtube_trailer\":\"" + id + "\"");
+    }
+
     // ---------------------------------------------------------------- media
 
     /**
@@ -234,6 +327,10 @@ public final class PanelServer {
         int dot = file.lastIndexOf('.');
         String id = dot < 0 ? file : file.substring(0, dot);
         String ext = dot < 0 ? "" : file.substring(dot + 1);
+        if (kind.equals("trailer")) {
+            sendFile(ex, knownTrailer(id) ? new File(mediaDir, "clip.mp4") : null, "video/mp4");
+            return;
+        }
         if (kind.equals("images")) {
             boolean named = gson.toJson(data).contains("{panel}/images/" + file);
             sendFile(ex, named ? new File(mediaDir, "placeholder.png") : null, "image/png");

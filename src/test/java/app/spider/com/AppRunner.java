@@ -75,4 +75,20 @@ public final class AppRunner {
         }
         return out.toString();
     }
+
+    // ---- logged in (issue 10)
+
+    /** Logs in with the code at the launcher screen, opens Home and waits until it has stored the catalogue. */
+    public static Activity logInToHome(String code) throws Exception {
+        Activity login = launch();
+        runUntil(() -> shown(login, com.thespidertv.app.R.id.loginCodeLayout), 60000);
+        ((android.widget.EditText) login.findViewById(com.thespidertv.app.R.id.ed_code)).setText(code);
+        login.findViewById(com.thespidertv.app.R.id.tv_Login_code).performClick();
+        runUntil(login::isFinishing, 60000);
+        Activity home = start(shadowOf(login).getNextStartedActivity());
+        app.spider.com.data.db.ContentDao dao = ZalApp.getDatabase().getAppDao();
+        runUntil(() -> dao.getMovieById(2001) != null && dao.getSeriesById(3001) != null
+                && !dao.getFavoriteMoviesCategories().isEmpty() && !dao.getSeriesCategories().isEmpty(), 20000);
+        return home;
+    }
 }

@@ -32,7 +32,8 @@ import java.util.List;
 
 /**
  * Search results over movies or series: nothing shows until a non-empty query is filtered, then
- * the items whose name contains it (ignoring case). Same cards as the movies grid. Subclasses say
+ * the items whose name contains it (ignoring case and the Arabic letter forms that
+ * ZalApp.normalizeArabic folds). Same cards as the movies grid. Subclasses say
  * how to read an item and where its click and long click go.
  */
 public abstract class AdapterVodSearch<T> extends RecyclerView.Adapter<AdapterVodSearch<T>.MovieViewHolder> implements Filterable {
@@ -172,7 +173,8 @@ public abstract class AdapterVodSearch<T> extends RecyclerView.Adapter<AdapterVo
                 } else {
                     List<T> tempFilteredList = new ArrayList<>();
                     for (T row : itemsList) {
-                        if (nameOf(row) != null && nameOf(row).toLowerCase().contains(searchString.toLowerCase())) {
+                        // the query comes normalized (ZalApp.normalizeArabic), so the name is too
+                        if (nameOf(row) != null && ZalApp.normalizeArabic(nameOf(row)).toLowerCase().contains(searchString.toLowerCase())) {
                             tempFilteredList.add(row);
                         }
                     }
