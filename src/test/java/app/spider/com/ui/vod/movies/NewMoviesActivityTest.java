@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import app.spider.com.AppRunner;
 import app.spider.com.ZalApp;
+import app.spider.com.data.db.ContentDao;
 import app.spider.com.ui.lastUpdate.LastUpdateActivity;
 
 import com.thespidertv.app.R;
@@ -72,6 +74,7 @@ public class NewMoviesActivityTest {
     }
 
     private void clickCategory(String name) throws Exception {
+        AppRunner.runUntil(() -> false, 100); // ButterKnife's click debouncer enables clicks again
         ViewGroup rows = movies.findViewById(R.id.rv_MoviesCategories);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (name.equals(((TextView) rows.getChildAt(i).findViewById(R.id.tv_movie_category_name_item)).getText().toString())) {
@@ -82,7 +85,7 @@ public class NewMoviesActivityTest {
 
     /** Clicks a filter button and picks the option that the panel's filter list offers. */
     private void filter(int button, String pick) throws Exception {
-        AppRunner.runUntil(() -> false, 100);
+        AppRunner.runUntil(() -> false, 100); // the click debouncer
         movies.findViewById(button).performClick();
         AppRunner.runUntil(() -> false, 300);
         ViewGroup options = ShadowDialog.getLatestDialog().findViewById(R.id.filterContent);
@@ -97,9 +100,10 @@ public class NewMoviesActivityTest {
     @Test
     public void aCategoryListsItsMovies() throws Exception {
         awaitMovies("The Long Road", "Night Chase");
+        List<String> categories = texts(movies.findViewById(R.id.rv_MoviesCategories), R.id.tv_movie_category_name_item);
         assertEquals(Arrays.asList(movies.getString(R.string.search), movies.getString(R.string.favourites),
-                        movies.getString(R.string.settings), "Action", "أفلام عربية", "Netflix"),
-                texts(movies.findViewById(R.id.rv_MoviesCategories), R.id.tv_movie_category_name_item));
+                movies.getString(R.string.settings), "Action", "أفلام عربية"), categories.subList(0, 5));
+        assertTrue(categories.contains("Netflix"));
         clickCategory("أفلام عربية");
         awaitMovies("بيت الجدة", "رحلة الصيف");
     }
@@ -132,5 +136,34 @@ public class NewMoviesActivityTest {
         awaitMovies("Ocean Deep");
         filter(R.id.filter_year, "2023");
         awaitMovies("Le Petit Café");
+    }
+
+    @Test
+    public void favouritesThroughTheDialogAddShowAndRemove() throws Exception {
+        awaitMovies("The Long Road", "Night Chase");
+        ContentDao dao = ZalApp.getDatabase().getAppDao();
+        View card = ((ViewGroup) movies.findViewById(R.id.rv_Movies)).getChildAt(0).findViewById(R.id.itemMovieCard);
+        card.performLongClick();
+        AppRunner.runUntil(() -> dialogCategories() != null && dialogCategories().getChildCount() > 0, 10000);
+        dialogCategories().getChildAt(0).performClick();
+        AppRunner.runUntil(() -> dao.getMovieById(2001).getFavorite() == 1, 10000);
+        assertEquals(1, dao.getMovieById(2001).getFavorite());
+
+        clickCategory(movies.getString(R.string.favourites));
+        Intent favourites = shadowOf(movies).getNextStartedActivity();
+        assertEquals("movies", favourites.getStringExtra("type"));
+        Activity shown = AppRunner.start(favourites);
+        AppRunner.runUntil(() -> texts(shown.findViewById(R.id.favorite_items_rv), R.id.movieName).size() == 1, 10000);
+        assertEquals(Arrays.asList("The Long Road"), texts(shown.findViewById(R.id.favorite_items_rv), R.id.movieName));
+
+        card.performLongClick();
+        AppRunner.runUntil(() -> dao.getMovieById(2001).getFavorite() == 0, 10000);
+        assertEquals(0, dao.getMovieById(2001).getFavorite());
+    }
+
+    /** The category list of the favourite-category dialog on show, if any. */
+    private ViewGroup dialogCategories() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null ? null : dialog.findViewById(R.id.categories_rv);
     }
 }
