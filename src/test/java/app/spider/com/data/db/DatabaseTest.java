@@ -57,7 +57,7 @@ public class DatabaseTest {
         assertEquals(3, dao.getLiveCategoriesSnapshot().size());
         assertEquals(2, dao.getChannelsByCategory("2").size());
         assertEquals("Daily News 24", dao.getChannelById(1).getName());
-        assertEquals(2, dao.getAllMoviesCategories().size());
+        assertEquals(catalogue.getAsJsonArray("get_vod_categories").size(), dao.getAllMoviesCategories().size());
         MoviesModel movie = dao.getMovieById(2001);
         assertNotNull(movie);
         assertEquals("The Long Road", movie.getName());
