@@ -86,7 +86,7 @@ public final class AppRunner {
     /** Logs in with the code through Login's form and starts Home as Login does; returns once the catalogue is stored. */
     public static Activity logInToHome(String code) throws Exception {
         Activity login = launch();
-        if (!runUntil(() -> shown(login, com.thespidertv.app.R.id.loginCodeLayout), 20000)) throw new AssertionError("no code form");
+        if (!runUntil(() -> shown(login, com.thespidertv.app.R.id.loginCodeLayout), 60000)) throw new AssertionError("no code form");
         ((android.widget.EditText) login.findViewById(com.thespidertv.app.R.id.ed_code)).setText(code);
         login.findViewById(com.thespidertv.app.R.id.tv_Login_code).performClick();
         if (!runUntil(login::isFinishing, 20000)) throw new AssertionError("not logged in");

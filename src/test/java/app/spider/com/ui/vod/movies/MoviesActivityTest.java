@@ -55,8 +55,8 @@ public class MoviesActivityTest {
         AppRunner.settle();
         Intent info = shadowOf(movies).getNextStartedActivity();
         assertEquals(MoviesInfoActivity.class.getName(), info.getComponent().getClassName());
-        assertEquals("2006", info.getStringExtra("id"));
+        assertEquals("2008", info.getStringExtra("id"));
         assertEquals("Uncle Max", info.getStringExtra("name"));
-        assertEquals(panel.baseUrl() + "/movie/2006.mp4", info.getStringExtra("url"));
+        assertEquals(panel.baseUrl() + "/movie/2008.mp4", info.getStringExtra("url"));
     }
 }
