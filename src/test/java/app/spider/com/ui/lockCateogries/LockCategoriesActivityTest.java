@@ -93,13 +93,13 @@ public class LockCategoriesActivityTest {
         ((EditText) pin.findViewById(R.id.et_pass)).setText("0000");
         click(pin.findViewById(R.id.tv_ok));
         Activity lock = AppRunner.start(shadowOf(home).getNextStartedActivity());
-        int movies = dao.getMoviesCategories().size(), series = dao.getFavoriteSeriesCategories().size();
+        int movies = dao.getMoviesCategories().size() + 1, series = dao.getFavoriteSeriesCategories().size() + 1; // locked ones, with the new lock
         int allMovies = dao.getAllMoviesCategories().size(), allSeries = dao.getSeriesCategories().size();
         flip(lock, R.id.linearLive, "Sports");
         flip(lock, R.id.linearMovies, "Action");
         flip(lock, R.id.linearSeries, "Drama Series");
         assertTrue(AppRunner.runUntil(() -> dao.getLiveCategory("2").getIsLocked() == 1
-                && dao.getMoviesCategories().size() == movies - 1 && dao.getFavoriteSeriesCategories().size() == series - 1, 5000));
+                && dao.getMoviesCategories().size() == movies && dao.getFavoriteSeriesCategories().size() == series, 5000));
         assertEquals(5, dao.getLiveCategory("2").getOrder());
 
         FragmentActivity screen = (FragmentActivity) home;

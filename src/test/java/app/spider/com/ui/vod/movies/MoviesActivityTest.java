@@ -48,7 +48,7 @@ public class MoviesActivityTest {
 
         RecyclerView categories = movies.findViewById(R.id.rv_MoviesCategories);
         RecyclerView items = movies.findViewById(R.id.rv_Movies);
-        assertTrue(AppRunner.runUntil(() -> categories.getAdapter().getItemCount() == 4 && items.getChildCount() == 2, 5000));
+        assertTrue(AppRunner.runUntil(() -> categories.getAdapter().getItemCount() == 5 && items.getChildCount() == 2, 5000));
         assertEquals("Paper Moon Hotel", ((TextView) items.getChildAt(0).findViewById(R.id.movieName)).getText().toString());
 
         items.getChildAt(1).findViewById(R.id.itemMovieCard).performClick();
