@@ -108,6 +108,9 @@ public final class PanelServer {
                 case API + "/getanimation.php":
                     send(ex, 200, data.get("player_images"));
                     break;
+                case API + "/episodes.php":
+                    send(ex, 200, episodes(params));
+                    break;
                 default:
                     JsonObject error = new JsonObject();
                     error.addProperty("error", "not found");
@@ -191,6 +194,9 @@ public final class PanelServer {
         if (action.isEmpty()) {
             return allowed ? loginInfo(account) : refused(null);
         }
+        if (action.equals("get_series_info")) {
+            return allowed ? seriesInfo(params.getOrDefault("series_id", "")) : new JsonObject();
+        }
         JsonElement list = data.getAsJsonObject("catalogue").get(action);
         if (!allowed || list == null || !list.isJsonArray()) {
             return new JsonArray();
@@ -206,6 +212,63 @@ public final class PanelServer {
             }
         }
         return filtered;
+    }
+
+    /**
+     * get_series_info: the series' texts under "info" (the VodInfo shape the app reads) and its
+     * episodes by season; an unknown series has no info.
+     */
+    private JsonElement seriesInfo(String seriesId) {
+        JsonObject answer = new JsonObject();
+        for (JsonElement e : data.getAsJsonObject("catalogue").getAsJsonArray("get_series")) {
+            JsonObject series = e.getAsJsonObject();
+            if (seriesId.equals(text(series, "series_id"))) {
+                JsonObject info = new JsonObject();
+                info.addProperty("name", text(series, "name"));
+                info.addProperty("cover", text(series, "cover"));
+                info.addProperty("releasedate", text(series, "releaseDate"));
+                info.addProperty("genre", text(series, "Genre"));
+                info.addProperty("plot", text(series, "plot"));
+                info.addProperty("cast", text(series, "cast"));
+                info.addProperty("director", text(series, "director"));
+                info.addProperty("rating", text(series, "rating"));
+                info.addProperty("duration", text(series, "episode_run_time"));
+                info.addProperty("youtube_trailer", text(series, "youtube_trailer"));
+                answer.add("info", info);
+            }
+        }
+        JsonObject bySeason = new JsonObject();
+        for (JsonElement e : seriesEpisodes(seriesId)) {
+            String season = text(e.getAsJsonObject(), "season");
+            if (!bySeason.has(season)) {
+                bySeason.add(season, new JsonArray());
+            }
+            bySeason.getAsJsonArray(season).add(e);
+        }
+        answer.add("episodes", bySeason);
+        return answer;
+    }
+
+    /** episodes.php (user, pass, ser): the series' episodes for an active account, else none. */
+    private JsonElement episodes(Map<String, String> params) {
+        JsonObject account = findAccount("username", params.getOrDefault("user", ""),
+                params.getOrDefault("pass", ""));
+        return account == null || isExpired(account) ? new JsonArray()
+                : seriesEpisodes(params.getOrDefault("ser", ""));
+    }
+
+    /** The episodes of the data (key "episodes") whose series_id is seriesId. */
+    private JsonArray seriesEpisodes(String seriesId) {
+        JsonArray found = new JsonArray();
+        JsonElement all = data.get("episodes");
+        if (all != null) {
+            for (JsonElement e : all.getAsJsonArray()) {
+                if (seriesId.equals(text(e.getAsJsonObject(), "series_id"))) {
+                    found.add(e);
+                }
+            }
+        }
+        return found;
     }
 
     /** The account whose field equals value (and whose password matches, when one is given). */

@@ -75,4 +75,21 @@ public final class AppRunner {
         }
         return out.toString();
     }
+
+    // ---- issue 11: the state that activating code 123456 leaves
+
+    /** Sets the prefs that Login stores for code 123456, then opens Home, which stores the catalogue. */
+    public static Activity loggedInHome(PanelServer panel) throws Exception {
+        app.spider.com.prefs.PrefManager prefs = ZalApp.getPreferences();
+        prefs.setUserName("testuser");
+        prefs.setPassword("testpass");
+        prefs.setActivationCode("123456");
+        prefs.setUrl(panel.baseUrl());
+        prefs.setExpirationDate("1893456000");
+        Activity home = start(new Intent(RuntimeEnvironment.getApplication(), app.spider.com.ui.home.HomeActivity.class));
+        app.spider.com.data.db.ContentDao dao = ZalApp.getDatabase().getAppDao();
+        runUntil(() -> dao.getSeriesById(3004) != null && dao.getSeriesCategories().size() >= 2
+                && dao.getMovieById(2004) != null, 20000);
+        return home;
+    }
 }
