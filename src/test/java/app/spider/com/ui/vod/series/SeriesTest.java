@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import panel.PanelServer;
 
@@ -40,6 +42,7 @@ public class SeriesTest {
 
     @After
     public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debouncer enables clicks again
         if (panel != null) panel.stop();
     }
 
@@ -147,5 +150,20 @@ public class SeriesTest {
         assertTrue(AppRunner.runUntil(() -> view.getPlayer() != null && !view.getPlayer().getCurrentTimeline().isEmpty(), 5000));
         assertEquals("the season is the playlist", 2, view.getPlayer().getCurrentTimeline().getWindowCount());
         assertEquals(1, view.getPlayer().getCurrentWindowIndex());
+    }
+
+    @Test
+    public void theSeriesScreenTellsWhenThePanelCannotBeReached() throws Exception {
+        panel = AppRunner.startPanel("stubs/panel/panel.json");
+        Activity home = AppRunner.loggedInHome(panel);
+        panel.stop();
+        Intent intent = new Intent(home, VodZalPlayer.class).putExtra("type", "series").putExtra("seriesId", 3001)
+                .putExtra("categoryId", "20").putExtra("seriesName", "Harbor Town");
+        Activity screen = AppRunner.start(intent);
+        assertTrue(AppRunner.runUntil(() -> ShadowToast.showedToast("Can't get Episodes"), 10000));
+        AppRunner.runUntil(() -> false, 1500);
+        assertTrue("no seasons: the spinner stays", AppRunner.shown(screen, R.id.progressInfo));
+        assertEquals(null, ((RecyclerView) screen.findViewById(R.id.rv_Seasons)).getAdapter());
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }
 }
