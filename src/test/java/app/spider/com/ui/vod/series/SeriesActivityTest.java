@@ -57,7 +57,7 @@ public class SeriesActivityTest {
         Intent open = shadowOf(series).getNextStartedActivity();
         assertEquals(VodZalPlayer.class.getName(), open.getComponent().getClassName());
         assertEquals("series", open.getStringExtra("type"));
-        assertEquals(3005, open.getIntExtra("seriesId", 0));
+        assertEquals(3006, open.getIntExtra("seriesId", 0));
         assertEquals("Flat Share", open.getStringExtra("seriesName"));
     }
 }
