@@ -113,7 +113,8 @@ public class SeriesTest {
         assertTrue(AppRunner.shown(screen, R.id.play_trailer));
         RecyclerView seasons = screen.findViewById(R.id.rv_Seasons);
         RecyclerView episodes = screen.findViewById(R.id.rv_Episodes);
-        assertEquals(Arrays.asList("Season-1", "Season-2"), texts(seasons, R.id.name));
+        String season = screen.getString(R.string.season);
+        assertEquals(Arrays.asList(season + "-1", season + "-2"), texts(seasons, R.id.name));
         assertEquals(Arrays.asList("S01E01 - Arrival", "S01E02 - Low Tide", "S01E03 - The Storm"), texts(episodes, R.id.name));
 
         seasons.getChildAt(1).performClick();
