@@ -3,6 +3,7 @@
  * It answers the app's HTTP calls (activation, catalogue, player images, update check)
  * from a JSON data file, on 127.0.0.1 only. See stubs/panel/panel.json for the data.
  * Media (streams, movie and episode files, images) are small plain placeholders from stubs/panel/media.
+ * Also the recording service (listen(8081)): process.php copies the stream it serves into a file.
  */
 package panel;
 
@@ -38,9 +39,11 @@ public final class PanelServer {
             DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneOffset.UTC);
 
     private final HttpServer http;
+    private HttpServer extra;
     private final JsonObject data;
     private File mediaDir = new File("stubs/panel/media");
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final Recorder recorder = new Recorder(this::baseUrl);
 
     private PanelServer(HttpServer http, JsonObject data) {
         this.http = http;
@@ -72,14 +75,27 @@ public final class PanelServer {
 
     public void stop() {
         http.stop(0);
+        if (extra != null) {
+            extra.stop(0);
+        }
+    }
+
+    /** Answers on 127.0.0.1:port as well (the recording hosts name port 8081). */
+    public void listen(int port) throws IOException {
+        extra = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        extra.createContext("/", this::handle);
+        extra.start();
     }
 
     public static void main(String[] args) throws IOException {
-        if (args.length != 2) {
-            System.err.println("usage: PanelServer <port> <dataFile>");
+        if (args.length < 2) {
+            System.err.println("usage: PanelServer <port> <dataFile> [<recording port, e.g. 8081>]");
             System.exit(2);
         }
         PanelServer server = start(Integer.parseInt(args[0]), new File(args[1]));
+        if (args.length > 2) {
+            server.listen(Integer.parseInt(args[2]));
+        }
         System.out.println(server.baseUrl());
     }
 
@@ -95,7 +111,15 @@ public final class PanelServer {
                 media(ex, path.substring(1).split("/"));
                 return;
             }
+            if (path.startsWith("/recordings/")) {
+                sendFile(ex, recorder.file(path.substring(12)), "video/mp2t");
+                return;
+            }
             switch (path) {
+                case "/recorder/process.php":
+                case "/rec/process.php":
+                    send(ex, 200, recorder.process(params, "http://" + ex.getRequestHeaders().getFirst("Host")));
+                    break;
                 case "/update.php":
                     send(ex, 200, data.get("update"));
                     break;

@@ -4,17 +4,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.thespidertv.app.R;
+
 import java.io.File;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import panel.PanelServer;
 
@@ -74,5 +80,43 @@ public final class AppRunner {
             }
         }
         return out.toString();
+    }
+
+    // ---------------------------------------------------------------- recording (issue 9)
+
+    /** Logs in with the code on the launcher screen and opens Home, once its catalogue is stored. */
+    public static Activity logIn(String code) throws Exception {
+        Activity login = launch();
+        runUntil(() -> shown(login, R.id.loginCodeLayout), 20000);
+        ((EditText) login.findViewById(R.id.ed_code)).setText(code);
+        login.findViewById(R.id.tv_Login_code).performClick();
+        runUntil(login::isFinishing, 20000);
+        Activity home = start(shadowOf(login).getNextStartedActivity());
+        runUntil(() -> ZalApp.getDatabase().getAppDao().getChannels().size() == 6, 20000);
+        return home;
+    }
+
+    /**
+     * Mounts external storage as a device has it (Robolectric reports it removed): one root for
+     * getExternalStorageDirectory and the public folders (Movies). Returns that root.
+     */
+    public static File mountExternalStorage() {
+        Path root = RuntimeEnvironment.getTempDirectory().create("sdcard");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.setExternalStorageDirectory(root);
+        ShadowEnvironment.setExternalStoragePublicDirectory(root);
+        return root.toFile();
+    }
+
+    /** The recording hosts (mapped to 127.0.0.1 in src/test/resources/hosts) reach the panel on 8081. */
+    public static void listenOnRecordingPort(PanelServer panel) throws Exception {
+        for (long end = System.currentTimeMillis() + 30000; ; Thread.sleep(200)) {
+            try {
+                panel.listen(8081);
+                return;
+            } catch (java.net.BindException busy) { // another build on this machine holds it
+                if (System.currentTimeMillis() > end) throw busy;
+            }
+        }
     }
 }

@@ -62,21 +62,21 @@ public class RecordedVideosActivity extends AppCompatActivity implements Adapter
      */
     private List<RecordedVideos> loadRecordedVideos() {
         List<RecordedVideos> recordedVideos = new ArrayList<>();
-        String directory_path = Environment.getExternalStorageDirectory().toString() + "/Movies/Media Box";
+        String directory_path = Environment.getExternalStorageDirectory().toString() + "/Movies/Spider Tv";
         File f = new File(directory_path);
         File[] files = f.listFiles();
         if (files == null || files.length <= 0) {
             return recordedVideos;
         }
         for (File mFile : files) {
-            String date = mFile.getName().substring(mFile.getName().indexOf("/"));
+            String date = mFile.getName().substring(mFile.getName().lastIndexOf("_") + 1);
 
             // Decodes one frame per file on the calling thread, which is the main thread here. It
             // returns null when no frame can be read.
             Bitmap image = ThumbnailUtils.createVideoThumbnail(mFile.getAbsolutePath(), MediaStore.Video.Thumbnails.MICRO_KIND);
             String path = mFile.getPath();
             String movieName = mFile.getName();
-            recordedVideos.add(new RecordedVideos(movieName, path, formatDate(Long.valueOf(StringUtil.removePrefix(date, ".mp4"))), image));
+            recordedVideos.add(new RecordedVideos(movieName, path, formatDate(Long.valueOf(date.replace(".mp4", "")) / 1000), image));
         }
         return recordedVideos;
     }

@@ -112,12 +112,12 @@ public class SettingsFragment extends Fragment implements AdapterRecords.OnRecor
         return sdf.format(calendar.getTime());
     }
     /**
-     * Lists every file in Movies/Stream Box on external storage. It returns an empty list when the
+     * Lists every file in Movies/Spider Tv on external storage. It returns an empty list when the
      * directory is missing or unreadable, because listFiles then gives null.
      */
     private List<RecordedVideos> loadRecordedVideos() {
         List<RecordedVideos> videosList = new ArrayList<>();
-        String path = Environment.getExternalStorageDirectory().toString()+"/Movies/Stream Box";
+        String path = Environment.getExternalStorageDirectory().toString()+"/Movies/Spider Tv";
 
         File directory = new File(path);
         File[] files = directory.listFiles();

@@ -1152,7 +1152,7 @@ public class NewLiveActivity extends AppCompatActivity implements AdapterChannel
                 if (report.areAllPermissionsGranted()) {
                     requestUsbPermissions();
                 } else {
-                    Toast.makeText(NewLiveActivity.this, getResources().getString(R.string.video_saved), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(NewLiveActivity.this, getResources().getString(R.string.permission), Toast.LENGTH_SHORT).show();
 
                 }
                 report.isAnyPermissionPermanentlyDenied();
