@@ -38,6 +38,8 @@ public class LaunchApp {
     public void launch() throws Exception {
         PanelServer panel = AppRunner.startPanel(System.getProperty("panel.data", "stubs/panel/panel.json"));
         System.out.println("panel at " + panel.baseUrl());
+        AppRunner.listenOnRecordingPort(panel); // the recording hosts (src/test/resources/hosts)
+        AppRunner.mountExternalStorage(); // as a device has it: recordings go to Movies/Spider Tv
         Activity a = AppRunner.launch();
         AppRunner.runUntil(() -> AppRunner.shown(a, R.id.loginCodeLayout) || a.isFinishing(), 20000);
         show(a, "target/launch.png");
