@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Environment;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -91,7 +92,7 @@ public class NewLiveRecordingTest {
 
         click(live, R.id.recorded_btn);
         assertTrue("save dialog", AppRunner.runUntil(() -> latestAlert() != null, 10000));
-        assertEquals(live.getString(R.string.save_record), ((android.widget.TextView) latestAlert().findViewById(R.id.alertTitle)).getText().toString());
+        assertEquals(live.getString(R.string.save_record), ((TextView) latestAlert().findViewById(R.id.alertTitle)).getText().toString());
         latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         File folder = new File(sdcard, "Movies/Spider Tv");
         assertTrue("saved", AppRunner.runUntil(() -> folder.list() != null && folder.list().length == 1, 10000));
@@ -109,7 +110,7 @@ public class NewLiveRecordingTest {
         RecyclerView list = latestAlert().findViewById(R.id.rv_Records);
         AppRunner.runUntil(() -> list.getChildCount() > 0, 5000);
         assertEquals(1, list.getAdapter().getItemCount());
-        System.out.print(AppRunner.describe(list, ""));
+        assertEquals(saved.getName(), ((TextView) list.getChildAt(0).findViewById(R.id.recordName)).getText().toString());
         list.getChildAt(0).findViewById(R.id.itemRecords).performClick();
         Intent play = shadowOf(home).getNextStartedActivity();
         assertEquals(ExoPlayerActivity.class.getName(), play.getComponent().getClassName());
