@@ -7,6 +7,7 @@
  * answers over TLS with the self-signed certificate of stubs/panel/tls.p12 (trusted by the JVM
  * through stubs/panel/trust.p12, password "panelpass", both made once with keytool).
  * For the movie screens: filters.php, get_vod_info, trailer.php and the trailers' clips, from the same data.
+ * Also the recording service (listen(8081)): process.php copies the stream it serves into a file.
  */
 package panel;
 
@@ -53,9 +54,11 @@ public final class PanelServer {
             DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneOffset.UTC);
 
     private final HttpServer http;
+    private HttpServer extra;
     private final JsonObject data;
     private File mediaDir = new File("stubs/panel/media");
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final Recorder recorder = new Recorder(this::baseUrl);
 
     private PanelServer(HttpServer http, JsonObject data) {
         this.http = http;
@@ -88,6 +91,9 @@ public final class PanelServer {
     public void stop() {
         http.stop(0);
         httpsTarget().compareAndSet(ownHandler, null);
+        if (extra != null) {
+            extra.stop(0);
+        }
     }
 
     private static final char[] TLS_PASSWORD = "panelpass".toCharArray();
@@ -135,12 +141,22 @@ public final class PanelServer {
         return target == null ? new AtomicReference<>() : (AtomicReference<HttpHandler>) target;
     }
 
+    /** Answers on 127.0.0.1:port as well (the recording hosts name port 8081). */
+    public void listen(int port) throws IOException {
+        extra = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        extra.createContext("/", this::handle);
+        extra.start();
+    }
+
     public static void main(String[] args) throws IOException {
-        if (args.length != 2) {
-            System.err.println("usage: PanelServer <port> <dataFile>");
+        if (args.length < 2) {
+            System.err.println("usage: PanelServer <port> <dataFile> [<recording port, e.g. 8081>]");
             System.exit(2);
         }
         PanelServer server = start(Integer.parseInt(args[0]), new File(args[1]));
+        if (args.length > 2) {
+            server.listen(Integer.parseInt(args[2]));
+        }
         System.out.println(server.baseUrl());
     }
 
@@ -156,7 +172,15 @@ public final class PanelServer {
                 media(ex, path.substring(1).split("/"));
                 return;
             }
+            if (path.startsWith("/recordings/")) {
+                sendFile(ex, recorder.file(path.substring(12)), "video/mp2t");
+                return;
+            }
             switch (path) {
+                case "/recorder/process.php":
+                case "/rec/process.php":
+                    send(ex, 200, recorder.process(params, "http://" + ex.getRequestHeaders().getFirst("Host")));
+                    break;
                 case "/update.php":
                     send(ex, 200, data.get("update"));
                     break;

@@ -4,17 +4,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.thespidertv.app.R;
+
 import java.io.File;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import panel.PanelServer;
 
@@ -129,5 +135,31 @@ public final class AppRunner {
         runUntil(() -> dao.getSeriesById(3004) != null && dao.getSeriesCategories().size() >= 2
                 && dao.getMovieById(2004) != null, 20000);
         return home;
+    }
+
+    // ---------------------------------------------------------------- recording (issue 9)
+
+    /**
+     * Mounts external storage as a device has it (Robolectric reports it removed): one root for
+     * getExternalStorageDirectory and the public folders (Movies). Returns that root.
+     */
+    public static File mountExternalStorage() {
+        Path root = RuntimeEnvironment.getTempDirectory().create("sdcard");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.setExternalStorageDirectory(root);
+        ShadowEnvironment.setExternalStoragePublicDirectory(root);
+        return root.toFile();
+    }
+
+    /** The recording hosts (mapped to 127.0.0.1 in src/test/resources/hosts) reach the panel on 8081. */
+    public static void listenOnRecordingPort(PanelServer panel) throws Exception {
+        for (long end = System.currentTimeMillis() + 30000; ; Thread.sleep(200)) {
+            try {
+                panel.listen(8081);
+                return;
+            } catch (java.net.BindException busy) { // another build on this machine holds it
+                if (System.currentTimeMillis() > end) throw busy;
+            }
+        }
     }
 }
