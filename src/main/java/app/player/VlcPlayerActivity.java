@@ -55,6 +55,11 @@ public abstract class VlcPlayerActivity extends AppCompatActivity implements Med
     private int playlistIndex = 0;
 
     /**
+     * The item has played to its end (its position was saved as 0) and plays no more.
+     */
+    private boolean ended;
+
+    /**
      * Tag of the overlay that holds the keys, or null.
      */
     private String keyLock = null;
@@ -190,7 +195,7 @@ public abstract class VlcPlayerActivity extends AppCompatActivity implements Med
     }
 
     private void savePosition() {
-        if (!playlist.isEmpty() && mediaPlayer.hasMedia())
+        if (!playlist.isEmpty() && mediaPlayer.hasMedia() && !ended)
             onSavePosition((int) mediaPlayer.getTime(), playlistIndex);
     }
 
@@ -256,30 +261,33 @@ public abstract class VlcPlayerActivity extends AppCompatActivity implements Med
     }
 
     /**
-     * Events of the VLC media player, turned into overlay events.
+     * Events of the VLC media player, turned into overlay events. LibVLC calls it on the main
+     * thread, so each event is set at once (posted values would replace one another).
      */
     @Override
     public void onEvent(MediaPlayer.Event event) {
         switch (event.type) {
             case MediaPlayer.Event.Playing:
-                viewModel.postEvent(new MediaPlayerEvent(MediaPlayerEvent.Type.PLAYING));
+                ended = false;
+                viewModel.setEvent(new MediaPlayerEvent(MediaPlayerEvent.Type.PLAYING));
                 break;
             case MediaPlayer.Event.Paused:
-                viewModel.postEvent(new MediaPlayerEvent(MediaPlayerEvent.Type.PAUSES));
+                viewModel.setEvent(new MediaPlayerEvent(MediaPlayerEvent.Type.PAUSES));
                 break;
             case MediaPlayer.Event.Stopped:
-                viewModel.postEvent(new MediaPlayerEvent(MediaPlayerEvent.Type.STOPPED));
+                viewModel.setEvent(new MediaPlayerEvent(MediaPlayerEvent.Type.STOPPED));
                 break;
             case MediaPlayer.Event.TimeChanged:
-                viewModel.postEvent(MediaPlayerEvent.timeChanged(event.getTimeChanged()));
+                viewModel.setEvent(MediaPlayerEvent.timeChanged(event.getTimeChanged()));
                 break;
             case MediaPlayer.Event.LengthChanged:
-                viewModel.postEvent(MediaPlayerEvent.lengthChanged(event.getLengthChanged()));
+                viewModel.setEvent(MediaPlayerEvent.lengthChanged(event.getLengthChanged()));
                 break;
             case MediaPlayer.Event.EndReached:
                 // A finished item starts from the beginning next time.
                 onSavePosition(0, playlistIndex);
-                viewModel.postEvent(new MediaPlayerEvent(MediaPlayerEvent.Type.END_REACHED));
+                ended = true;
+                viewModel.setEvent(new MediaPlayerEvent(MediaPlayerEvent.Type.END_REACHED));
                 if (playlistIndex < playlist.size() - 1)
                     runOnUiThread(() -> playItem(playlistIndex + 1));
                 else
@@ -288,7 +296,7 @@ public abstract class VlcPlayerActivity extends AppCompatActivity implements Med
             case MediaPlayer.Event.EncounteredError:
                 Toast.makeText(this, R.string.player_error, Toast.LENGTH_LONG).show();
                 viewModel.clearMediaUrl(viewModel.getMediaUrl());
-                viewModel.postEvent(new MediaPlayerEvent(MediaPlayerEvent.Type.STOPPED));
+                viewModel.setEvent(new MediaPlayerEvent(MediaPlayerEvent.Type.STOPPED));
                 break;
             default:
                 break;

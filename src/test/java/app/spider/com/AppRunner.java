@@ -4,14 +4,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.spider.com.data.db.ContentDao;
+import app.spider.com.data.model.series.Episodes.EpisodeModel;
+import app.spider.com.prefs.PrefManager;
+import app.spider.com.ui.ContentViewModel;
+
 import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -74,5 +84,55 @@ public final class AppRunner {
             }
         }
         return out.toString();
+    }
+
+    // ---------------------------------------------------------------- players (issue 12)
+
+    /** Stores what Login stores for the panel's account 123456 and loads the catalogue as Home does. */
+    public static ContentDao signIn(PanelServer panel) throws InterruptedException {
+        PrefManager prefs = ZalApp.getPreferences();
+        prefs.setUserName("testuser");
+        prefs.setPassword("testpass");
+        prefs.setActivationCode("123456");
+        prefs.setUrl(panel.baseUrl());
+        new ContentViewModel();
+        ContentDao dao = ZalApp.getDatabase().getAppDao();
+        runUntil(() -> dao.getMovieById(2001) != null && dao.getSeriesById(3001) != null, 20000);
+        return dao;
+    }
+
+    /** A copy of the panel's data whose top-level "episodes" lists episodes with these ids. */
+    public static String panelWithEpisodes(int... ids) throws IOException {
+        StringBuilder list = new StringBuilder();
+        for (int id : ids) list.append(list.length() == 0 ? "" : ", ").append("{\"id\": ").append(id).append('}');
+        String data = new String(Files.readAllBytes(new File("stubs/panel/panel.json").toPath()), StandardCharsets.UTF_8)
+                .replaceFirst("\\{", "{\"episodes\": [" + list + "],");
+        File copy = File.createTempFile("panel", ".json", new File("stubs/panel"));
+        copy.deleteOnExit();
+        Files.write(copy.toPath(), data.getBytes(StandardCharsets.UTF_8));
+        return copy.getPath();
+    }
+
+    /** Stores season 1 of series 3001 with the panel's episodes (names "Episode N"), as the series screen does. */
+    public static void storeEpisodes(PanelServer panel, int... ids) {
+        EpisodeModel[] episodes = new EpisodeModel[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            episodes[i] = new EpisodeModel(ids[i], 3001, "Episode " + (i + 1), "", "", "mp4",
+                    panel.baseUrl() + "/series/testuser/testpass/" + ids[i] + ".mp4", i + 1, 1);
+        }
+        ZalApp.getDatabase().getAppDao().insertEpisodes(episodes);
+    }
+
+    /** The intent that a screen's start method builds, called from a plain calling screen. */
+    public static Intent intentOf(Consumer<Activity> start) {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        start.accept(caller);
+        return shadowOf(caller).getNextStartedActivity();
+    }
+
+    /** Runs as a TV box: no touchscreen, so ZalApp.getDeviceType is 2 and no Cast (Play services) is asked for. */
+    public static void runAsTv() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, false);
     }
 }

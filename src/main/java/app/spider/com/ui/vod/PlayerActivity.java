@@ -167,14 +167,14 @@ public class PlayerActivity extends VlcPlayerActivity {
     }
 
     /**
-     * Every episode in the season gets the same start position; resuming at 120 gives each entry
-     * 120. selectedEpisodeIndex is passed along with the list.
+     * The chosen episode starts at position, the others of the season from their start.
+     * selectedEpisodeIndex is passed along with the list.
      */
     private void playSeries(int position) {
         for (EpisodeModel item : episodes
         ) {
             String url = item.getLink();
-            playlist.add(new VideoItem(url, series.getName() + " - " + item.getName(), series.getCover(), position));
+            playlist.add(new VideoItem(url, series.getName() + " - " + item.getName(), series.getCover(), item == episodes.get(selectedEpisodeIndex) ? position : 0));
         }
         playList(playlist, selectedEpisodeIndex);
     }
