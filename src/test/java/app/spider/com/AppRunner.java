@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -13,10 +14,16 @@ import android.widget.TextView;
 
 import com.thespidertv.app.R;
 
+import app.spider.com.data.db.ContentDao;
+import app.spider.com.data.model.series.Episodes.EpisodeModel;
+import app.spider.com.prefs.PrefManager;
+import app.spider.com.ui.ContentViewModel;
+
 import java.io.File;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -125,6 +132,11 @@ public final class AppRunner {
     /** Sets the prefs that Login stores for code 123456, then opens Home, which stores the catalogue. */
     public static Activity loggedInHome(PanelServer panel) throws Exception {
         app.spider.com.prefs.PrefManager prefs = ZalApp.getPreferences();
+    // ---------------------------------------------------------------- players (issue 12)
+
+    /** Stores what Login stores for the panel's account 123456 and loads the catalogue as Home does. */
+    public static ContentDao signIn(PanelServer panel) throws InterruptedException {
+        PrefManager prefs = ZalApp.getPreferences();
         prefs.setUserName("testuser");
         prefs.setPassword("testpass");
         prefs.setActivationCode("123456");
@@ -161,5 +173,43 @@ public final class AppRunner {
                 if (System.currentTimeMillis() > end) throw busy;
             }
         }
+    }
+
+    // ---------------------------------------------------------------- players (issue 12)
+
+    /** Stores what Login stores for the panel's account 123456 and loads the catalogue as Home does. */
+    public static ContentDao signIn(PanelServer panel) throws InterruptedException {
+        PrefManager prefs = ZalApp.getPreferences();
+        prefs.setUserName("testuser");
+        prefs.setPassword("testpass");
+        prefs.setActivationCode("123456");
+        prefs.setUrl(panel.baseUrl());
+        new ContentViewModel();
+        ContentDao dao = ZalApp.getDatabase().getAppDao();
+        runUntil(() -> dao.getMovieById(2001) != null && dao.getSeriesById(3001) != null, 20000);
+        return dao;
+    }
+
+    /** Stores season 1 of series 3001 with these of the panel's episodes (names "Episode N"), as the series screen does. */
+    public static void storeEpisodes(PanelServer panel, int... ids) {
+        EpisodeModel[] episodes = new EpisodeModel[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            episodes[i] = new EpisodeModel(ids[i], 3001, "Episode " + (i + 1), "", "", "mp4",
+                    panel.baseUrl() + "/series/testuser/testpass/" + ids[i] + ".mp4", i + 1, 1);
+        }
+        ZalApp.getDatabase().getAppDao().insertEpisodes(episodes);
+    }
+
+    /** The intent that a screen's start method builds, called from a plain calling screen. */
+    public static Intent intentOf(Consumer<Activity> start) {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        start.accept(caller);
+        return shadowOf(caller).getNextStartedActivity();
+    }
+
+    /** Runs as a TV box: no touchscreen, so ZalApp.getDeviceType is 2 and no Cast (Play services) is asked for. */
+    public static void runAsTv() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, false);
     }
 }
