@@ -127,16 +127,10 @@ public final class AppRunner {
     public static void settle() throws InterruptedException {
         runUntil(() -> false, 100);
     }
-    // ---- issue 11: the state that activating code 123456 leaves
 
     /** Sets the prefs that Login stores for code 123456, then opens Home, which stores the catalogue. */
     public static Activity loggedInHome(PanelServer panel) throws Exception {
         app.spider.com.prefs.PrefManager prefs = ZalApp.getPreferences();
-    // ---------------------------------------------------------------- players (issue 12)
-
-    /** Stores what Login stores for the panel's account 123456 and loads the catalogue as Home does. */
-    public static ContentDao signIn(PanelServer panel) throws InterruptedException {
-        PrefManager prefs = ZalApp.getPreferences();
         prefs.setUserName("testuser");
         prefs.setPassword("testpass");
         prefs.setActivationCode("123456");
