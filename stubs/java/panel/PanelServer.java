@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's panel server: a test double, not the real service.
- * It answers the app's HTTP calls (activation, catalogue, player images, update check)
+ * It answers the app's HTTP calls (activation, catalogue, EPG, player images, update check)
  * from a JSON data file, on 127.0.0.1 only. See stubs/panel/panel.json for the data.
- * Media (streams, movie and episode files, images) are small plain placeholders from stubs/panel/media.
+ * Media (streams, catch-up, movie and episode files, images) are small plain placeholders from stubs/panel/media.
  */
 package panel;
 
@@ -28,7 +28,11 @@ import java.nio.file.Files;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class PanelServer {
@@ -41,6 +45,7 @@ public final class PanelServer {
     private final JsonObject data;
     private File mediaDir = new File("stubs/panel/media");
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
     private PanelServer(HttpServer http, JsonObject data) {
         this.http = http;
@@ -70,6 +75,13 @@ public final class PanelServer {
         return "http://127.0.0.1:" + port();
     }
 
+    /** The paths asked for so far, oldest first. */
+    public List<String> requests() {
+        synchronized (requests) {
+            return new ArrayList<>(requests);
+        }
+    }
+
     public void stop() {
         http.stop(0);
     }
@@ -89,8 +101,13 @@ public final class PanelServer {
         try {
             Map<String, String> params = params(ex);
             String path = ex.getRequestURI().getPath();
+            requests.add(path);
             System.err.println(ex.getRequestMethod() + " " + path
                     + " action=" + params.getOrDefault("action", ""));
+            if (path.startsWith("/timeshift/")) {
+                timeshift(ex, path.substring(1).split("/"));
+                return;
+            }
             if (path.matches("/(live|movie|series|images)/.*")) {
                 media(ex, path.substring(1).split("/"));
                 return;
@@ -191,6 +208,9 @@ public final class PanelServer {
         if (action.isEmpty()) {
             return allowed ? loginInfo(account) : refused(null);
         }
+        if (action.equals("get_short_epg")) {
+            return shortEpg(allowed ? params.getOrDefault("stream_id", "") : "");
+        }
         JsonElement list = data.getAsJsonObject("catalogue").get(action);
         if (!allowed || list == null || !list.isJsonArray()) {
             return new JsonArray();
@@ -218,6 +238,98 @@ public final class PanelServer {
             }
         }
         return null;
+    }
+
+    // ---------------------------------------------------------------- EPG and catch-up
+
+    /** The zone of the start time in catch-up paths (yyyy-MM-dd:HH-mm), as the app writes it. */
+    private static final DateTimeFormatter TIMESHIFT_START =
+            DateTimeFormatter.ofPattern("yyyy-MM-dd:HH-mm").withZone(ZoneOffset.ofHours(2));
+
+    /** get_short_epg: {"epg_listings": [...]} of the channel's programmes. */
+    private JsonObject shortEpg(String streamId) {
+        JsonArray listings = new JsonArray();
+        programmes(streamId).forEach(listings::add);
+        JsonObject answer = new JsonObject();
+        answer.add("epg_listings", listings);
+        return answer;
+    }
+
+    /**
+     * A channel's programmes: its schedule in the data (key "epg", by stream id: title, description,
+     * minutes) repeated back to back from midnight UTC two days ago until a day from now. Titles and
+     * descriptions go out base64-encoded, as the panel sends them. A programme that has ended within
+     * the channel's tv_archive_duration (days) is archived when the channel has tv_archive.
+     */
+    private List<JsonObject> programmes(String streamId) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonObject channel = liveStream(streamId);
+        JsonElement schedule = data.has("epg") ? data.getAsJsonObject("epg").get(streamId) : null;
+        if (channel == null || schedule == null || schedule.getAsJsonArray().size() == 0) {
+            return out;
+        }
+        JsonArray items = schedule.getAsJsonArray();
+        long now = Instant.now().getEpochSecond();
+        long archiveFrom = now - 86400L * channel.get("tv_archive_duration").getAsLong();
+        boolean archive = channel.get("tv_archive").getAsInt() == 1;
+        Base64.Encoder b64 = Base64.getEncoder();
+        long start = (now / 86400 - 2) * 86400;
+        for (int n = 0; start < now + 86400; n++) {
+            JsonObject item = items.get(n % items.size()).getAsJsonObject();
+            long stop = start + 60 * item.get("minutes").getAsLong();
+            JsonObject p = new JsonObject();
+            p.addProperty("id", streamId + "-" + n);
+            p.addProperty("epg_id", streamId);
+            p.addProperty("channel_id", streamId);
+            p.addProperty("lang", "en");
+            p.addProperty("title", b64.encodeToString(text(item, "title").getBytes(StandardCharsets.UTF_8)));
+            p.addProperty("description", b64.encodeToString(text(item, "description").getBytes(StandardCharsets.UTF_8)));
+            p.addProperty("start", TIME_NOW.format(Instant.ofEpochSecond(start)));
+            p.addProperty("end", TIME_NOW.format(Instant.ofEpochSecond(stop)));
+            p.addProperty("start_timestamp", String.valueOf(start));
+            p.addProperty("stop_timestamp", String.valueOf(stop));
+            p.addProperty("now_playing", start <= now && now < stop ? 1 : 0);
+            p.addProperty("has_archive", archive && stop <= now && start >= archiveFrom ? 1 : 0);
+            out.add(p);
+            start = stop;
+        }
+        return out;
+    }
+
+    private JsonObject liveStream(String streamId) {
+        for (JsonElement item : data.getAsJsonObject("catalogue").getAsJsonArray("get_live_streams")) {
+            if (streamId.equals(text(item.getAsJsonObject(), "stream_id"))) {
+                return item.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Catch-up: timeshift/{user}/{pass}/{minutes}/{start}/{stream_id}.m3u8 (an HLS playlist of the
+     * placeholder clip, its .ts beside it) for an archived programme of the EPG with that start and
+     * length, with an active account; 404 otherwise.
+     */
+    private void timeshift(HttpExchange ex, String[] parts) throws IOException {
+        String file = parts[parts.length - 1];
+        String id = file.replaceAll("\\.[^.]*$", "");
+        JsonObject account = parts.length == 6 ? findAccount("username", parts[1], parts[2]) : null;
+        boolean archived = false;
+        if (account != null && !isExpired(account)) {
+            for (JsonObject p : programmes(id)) {
+                long start = p.get("start_timestamp").getAsLong();
+                long minutes = (p.get("stop_timestamp").getAsLong() - start) / 60;
+                archived |= p.get("has_archive").getAsInt() == 1 && parts[3].equals(String.valueOf(minutes))
+                        && parts[4].equals(TIMESHIFT_START.format(Instant.ofEpochSecond(start)));
+            }
+        }
+        if (archived && file.endsWith(".m3u8")) {
+            byte[] list = ("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:4\n#EXT-X-MEDIA-SEQUENCE:0\n"
+                    + "#EXTINF:4.0,\n" + id + ".ts\n#EXT-X-ENDLIST\n").getBytes(StandardCharsets.UTF_8);
+            sendBytes(ex, 200, list, "application/vnd.apple.mpegurl");
+        } else {
+            sendFile(ex, archived && file.endsWith(".ts") ? new File(mediaDir, "clip.ts") : null, "video/mp2t");
+        }
     }
 
     // ---------------------------------------------------------------- media

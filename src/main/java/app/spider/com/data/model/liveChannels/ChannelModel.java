@@ -81,6 +81,19 @@ public class ChannelModel implements Parcelable {
         return live_url + "/live/" + user + "/" + pass + "/" + streamId + ".ts";
     }
 
+    /** Channels are the same when their panel stream ids are. */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof ChannelModel)) return false;
+        return java.util.Objects.equals(streamId, ((ChannelModel) o).streamId);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(streamId);
+    }
+
     @Override
     public int describeContents() {
         return 0;
