@@ -75,4 +75,46 @@ public final class AppRunner {
         }
         return out.toString();
     }
+
+    // ---- issue 8: log in as the TV device
+
+    /** Logs in with the code on the launcher screen and lets Home store the panel's catalogue; returns Home. */
+    public static Activity logIn(String code) throws Exception {
+        Activity login = launch();
+        runUntil(() -> shown(login, com.thespidertv.app.R.id.loginCodeLayout), 20000);
+        enableClicks();
+        ((android.widget.EditText) login.findViewById(com.thespidertv.app.R.id.ed_code)).setText(code);
+        login.findViewById(com.thespidertv.app.R.id.tv_Login_code).performClick();
+        runUntil(login::isFinishing, 20000);
+        Activity home = start(shadowOf(login).getNextStartedActivity());
+        app.spider.com.data.db.ContentDao dao = ZalApp.getDatabase().getAppDao();
+        runUntil(() -> dao.getFavoriteChannels().size() > 0 && dao.getAllLiveCategories().size() > 0, 20000);
+        return home;
+    }
+
+    /** Shows the latest activity of that class which from asked to start. */
+    public static Activity startNext(Activity from, Class<? extends Activity> cls) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        while (!intent.getComponent().getClassName().equals(cls.getName())) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
+        return start(intent);
+    }
+
+    /**
+     * ButterKnife's click debouncer turns clicks back on through a post to the main looper; the host
+     * drops what a test left queued, so a click at a test's end can leave them off for the next test.
+     */
+    public static void enableClicks() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** A TV: no touchscreen (so ZalApp.getDeviceType is 2) and no touch mode, keys move the focus. */
+    public static void asTv() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(android.content.pm.PackageManager.FEATURE_TOUCHSCREEN, false);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+    }
 }
