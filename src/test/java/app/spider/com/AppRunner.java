@@ -100,6 +100,7 @@ public final class AppRunner {
     public static Activity logInToHome(String code) throws Exception {
         Activity login = launch();
         if (!runUntil(() -> shown(login, com.thespidertv.app.R.id.loginCodeLayout), 60000)) throw new AssertionError("no code form");
+        enableClicks();
         ((android.widget.EditText) login.findViewById(com.thespidertv.app.R.id.ed_code)).setText(code);
         login.findViewById(com.thespidertv.app.R.id.tv_Login_code).performClick();
         if (!runUntil(login::isFinishing, 20000)) throw new AssertionError("not logged in");
@@ -205,5 +206,32 @@ public final class AppRunner {
     public static void runAsTv() {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, false);
+    }
+
+    // ---------------------------------------------------------------- the live player (issue 8)
+
+    /** Shows the latest activity of that class which from asked to start. */
+    public static Activity startNext(Activity from, Class<? extends Activity> cls) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        while (!intent.getComponent().getClassName().equals(cls.getName())) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
+        return start(intent);
+    }
+
+    /**
+     * ButterKnife's click debouncer turns clicks back on through a post to the main looper; the host
+     * drops what a test left queued, so a click at a test's end can leave them off for the next test.
+     */
+    public static void enableClicks() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** A TV as runAsTv, and out of touch mode, so keys move the focus. */
+    public static void asTv() {
+        runAsTv();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
     }
 }
