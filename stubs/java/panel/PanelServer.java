@@ -3,6 +3,7 @@
  * It answers the app's HTTP calls (activation, catalogue, player images, update check)
  * from a JSON data file, on 127.0.0.1 only. See stubs/panel/panel.json for the data.
  * Media (streams, movie and episode files, images) are small plain placeholders from stubs/panel/media.
+ * EPG listings (get_short_epg) are laid out around the current time from the data's "epg" key.
  */
 package panel;
 
@@ -28,8 +29,12 @@ import java.nio.file.Files;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class PanelServer {
 
@@ -41,6 +46,7 @@ public final class PanelServer {
     private final JsonObject data;
     private File mediaDir = new File("stubs/panel/media");
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final List<String> requests = new CopyOnWriteArrayList<>();
 
     private PanelServer(HttpServer http, JsonObject data) {
         this.http = http;
@@ -74,6 +80,11 @@ public final class PanelServer {
         http.stop(0);
     }
 
+    /** The paths asked for so far, in order. */
+    public List<String> requests() {
+        return new ArrayList<>(requests);
+    }
+
     public static void main(String[] args) throws IOException {
         if (args.length != 2) {
             System.err.println("usage: PanelServer <port> <dataFile>");
@@ -91,6 +102,7 @@ public final class PanelServer {
             String path = ex.getRequestURI().getPath();
             System.err.println(ex.getRequestMethod() + " " + path
                     + " action=" + params.getOrDefault("action", ""));
+            requests.add(path);
             if (path.matches("/(live|movie|series|images)/.*")) {
                 media(ex, path.substring(1).split("/"));
                 return;
@@ -191,6 +203,9 @@ public final class PanelServer {
         if (action.isEmpty()) {
             return allowed ? loginInfo(account) : refused(null);
         }
+        if (allowed && action.equals("get_short_epg")) {
+            return epg(params.getOrDefault("stream_id", ""));
+        }
         JsonElement list = data.getAsJsonObject("catalogue").get(action);
         if (!allowed || list == null || !list.isJsonArray()) {
             return new JsonArray();
@@ -218,6 +233,56 @@ public final class PanelServer {
             }
         }
         return null;
+    }
+
+    // ---------------------------------------------------------------- EPG
+
+    /**
+     * The EPG of a live stream: the data's "epg" key names its programmes (title, description) per
+     * stream id; they follow each other in one-hour slots, round and round, so that three have
+     * ended, one plays now and three come. Ended ones have an archive when the stream has one
+     * (tv_archive) reaching back that far (tv_archive_duration days).
+     */
+    private JsonElement epg(String streamId) {
+        JsonArray listings = new JsonArray();
+        JsonElement programmes = data.has("epg") ? data.getAsJsonObject("epg").get(streamId) : null;
+        JsonObject stream = null;
+        for (JsonElement item : data.getAsJsonObject("catalogue").getAsJsonArray("get_live_streams")) {
+            if (streamId.equals(text(item.getAsJsonObject(), "stream_id"))) stream = item.getAsJsonObject();
+        }
+        if (programmes != null && stream != null) {
+            JsonArray list = programmes.getAsJsonArray();
+            long now = Instant.now().getEpochSecond();
+            long hour = now / 3600;
+            boolean archive = "1".equals(text(stream, "tv_archive"));
+            for (long slot = hour - 3; slot <= hour + 3; slot++) {
+                JsonObject programme = list.get((int) (slot % list.size())).getAsJsonObject();
+                long start = slot * 3600;
+                long stop = start + 3600;
+                JsonObject listing = new JsonObject();
+                listing.addProperty("id", streamId + "-" + slot);
+                listing.addProperty("epg_id", streamId);
+                listing.addProperty("title", base64(text(programme, "title")));
+                listing.addProperty("description", base64(text(programme, "description")));
+                listing.addProperty("lang", text(programme, "lang"));
+                listing.addProperty("start", TIME_NOW.format(Instant.ofEpochSecond(start)));
+                listing.addProperty("end", TIME_NOW.format(Instant.ofEpochSecond(stop)));
+                listing.addProperty("channel_id", text(stream, "name"));
+                listing.addProperty("start_timestamp", String.valueOf(start));
+                listing.addProperty("stop_timestamp", String.valueOf(stop));
+                listing.addProperty("now_playing", start <= now && now < stop ? 1 : 0);
+                listing.addProperty("has_archive", archive && stop <= now
+                        && now - start <= 86400L * stream.get("tv_archive_duration").getAsLong() ? 1 : 0);
+                listings.add(listing);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("epg_listings", listings);
+        return answer;
+    }
+
+    private static String base64(String s) {
+        return Base64.getEncoder().encodeToString(s.getBytes(StandardCharsets.UTF_8));
     }
 
     // ---------------------------------------------------------------- media

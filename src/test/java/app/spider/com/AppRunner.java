@@ -75,4 +75,46 @@ public final class AppRunner {
         }
         return out.toString();
     }
+
+    // ---- log in as a new user (live screens)
+
+    /** Logs in with the code on the launcher screen, as a new user does, and shows Home once the catalogue is stored. */
+    public static Activity logInToHome(String code) throws Exception {
+        Activity login = launch();
+        runUntil(() -> shown(login, com.thespidertv.app.R.id.loginCodeLayout), 20000);
+        ((android.widget.EditText) login.findViewById(com.thespidertv.app.R.id.ed_code)).setText(code);
+        login.findViewById(com.thespidertv.app.R.id.tv_Login_code).performClick();
+        runUntil(login::isFinishing, 20000);
+        Activity home = start(shadowOf(login).getNextStartedActivity());
+        app.spider.com.data.db.ContentDao dao = ZalApp.getDatabase().getAppDao();
+        runUntil(() -> dao.getFavoriteChannels().size() > 0 && dao.getLiveCategoriesSnapshot().size() > 0, 20000);
+        return home;
+    }
+
+    /** Starts the activity that a started last, as the system does. */
+    public static Activity next(Activity a) throws Exception {
+        return start(shadowOf(a).getNextStartedActivity());
+    }
+
+    /** The shown text view under root whose text is text, or null. */
+    public static TextView findText(View root, String text) {
+        if (!root.isShown()) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps (or long-presses) the row under root (a window's decor view) that shows text, then lets the app handle it. */
+    public static void tap(View root, String text, boolean longPress) throws InterruptedException {
+        View v = findText(root, text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" shown");
+        while (!(longPress ? v.isLongClickable() : v.hasOnClickListeners())) v = (View) v.getParent();
+        if (longPress) v.performLongClick(); else v.performClick();
+        runUntil(() -> false, 200);
+    }
 }

@@ -22,6 +22,9 @@ import app.spider.com.data.model.login.LoginResponse;
 import app.spider.com.prefs.PrefManager;
 import app.spider.com.remote.AppRepository;
 
+import com.thespidertv.app.R;
+
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.ResponseBody;
@@ -73,9 +76,16 @@ public class FilterViewModel extends ViewModel {
         return getCategories();
     }
 
-    /** All categories, locked ones too, in their order; off the main thread. */
+    /**
+     * All categories, locked ones too, in their order, after the settings ("-3") and search ("-4")
+     * entries that the live screen's own list begins with; off the main thread.
+     */
     public List<LiveCategoryModel> getCategoryList() {
-        return dao.getLiveCategoriesSnapshot();
+        List<LiveCategoryModel> list = new ArrayList<>();
+        list.add(new LiveCategoryModel("-3", ZalApp.getContext().getString(R.string.settings), 0, 0, 0));
+        list.add(new LiveCategoryModel("-4", ZalApp.getContext().getString(R.string.search), 0, 0, 0));
+        list.addAll(dao.getLiveCategoriesSnapshot());
+        return list;
     }
 
     public LiveCategoryModel findCategory(String categoryId) {
@@ -86,8 +96,21 @@ public class FilterViewModel extends ViewModel {
         return dao.observeFavoriteCount();
     }
 
+    /**
+     * The number of stored channels, once there are some. It gives one value only: the live
+     * screen picks its default category on it and must not do so again on each later write to
+     * the channel table (a favourite toggle).
+     */
     public LiveData<Integer> getChannelCount() {
-        return getChannelsCount();
+        MediatorLiveData<Integer> count = new MediatorLiveData<>();
+        LiveData<Integer> table = getChannelsCount();
+        count.addSource(table, n -> {
+            if (n != null && n > 0) {
+                count.removeSource(table);
+                count.setValue(n);
+            }
+        });
+        return count;
     }
 
     /** The channels of the category last given to loadChannels. */

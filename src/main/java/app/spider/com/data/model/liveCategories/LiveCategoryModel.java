@@ -59,4 +59,15 @@ public class LiveCategoryModel {
     public void setOrder(int order) {
         this.order = order;
     }
+
+    /** The same category as the panel names it (its id), whichever read the object came from. */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof LiveCategoryModel && categoryId.equals(((LiveCategoryModel) o).categoryId);
+    }
+
+    @Override
+    public int hashCode() {
+        return categoryId.hashCode();
+    }
 }

@@ -8,6 +8,8 @@ import androidx.room.PrimaryKey;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Objects;
+
 /**
  * A live channel, stored in the channel table. favorite and fav_cat_id are kept on the device
  * only. live_url is the panel base url that the stream url is built on.
@@ -214,5 +216,19 @@ public class ChannelModel implements Parcelable {
 
     public void setFav_cat_id(int fav_cat_id) {
         this.fav_cat_id = fav_cat_id;
+    }
+
+    /**
+     * The same channel as the panel names it (its stream id), whichever read the object came from:
+     * the screens find a channel of one list in another by it.
+     */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ChannelModel && Objects.equals(streamId, ((ChannelModel) o).streamId);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(streamId);
     }
 }

@@ -553,6 +553,9 @@ public class NewLiveActivity extends AppCompatActivity implements AdapterChannel
     }
 
     public void showEpg(Epg epg) {
+        // The panel lists ended programmes too: now and next are the first two that have not ended.
+        if (epg.getEpgListings() != null)
+            epg.getEpgListings().removeIf(l -> Long.parseLong(l.getStopTimestamp()) * 1000L <= System.currentTimeMillis());
         if (epg.getEpgListings() != null && epg.getEpgListings().size() > 0) {
 
             epgLoading.setVisibility(View.GONE);
@@ -1003,7 +1006,7 @@ public class NewLiveActivity extends AppCompatActivity implements AdapterChannel
     @OnClick
     public void switchView() {
 
-        viewMode = NEW_VIEW;
+        viewMode = viewMode.equals(NEW_VIEW) ? PLAYER : NEW_VIEW;
         preferences.setLiveViewType(viewMode.equals(NEW_VIEW) ? 1 : 2);
         Intent intent = new Intent(NewLiveActivity.this, NewLiveActivity.class);
         startActivity(intent);

@@ -216,7 +216,7 @@ public class AdapterLiveSearch extends RecyclerView.Adapter<AdapterLiveSearch.Ch
                     List<ChannelModel> tempFilteredList = new ArrayList<>();
                     for (ChannelModel row : channelList) {
                         // name match condition
-                        if (row.getName().toLowerCase().contains(searchString.toLowerCase())) {
+                        if (ZalApp.normalizeArabic(row.getName()).toLowerCase().contains(searchString.toLowerCase())) {
                             tempFilteredList.add(row);
                         }
                     }
