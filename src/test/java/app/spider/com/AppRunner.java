@@ -109,11 +109,12 @@ public final class AppRunner {
         return null;
     }
 
-    /** Taps (or long-presses) the row under root (a window's decor view) that shows text, then lets the app handle it. */
+    /** Selects and presses (or long-presses) the row under root that shows text, then lets the app handle it. */
     public static void tap(View root, String text, boolean longPress) throws InterruptedException {
         View v = findText(root, text);
         if (v == null) throw new AssertionError("no \"" + text + "\" shown");
         while (!(longPress ? v.isLongClickable() : v.hasOnClickListeners())) v = (View) v.getParent();
+        v.requestFocus(); // the D-pad moves there before OK; in touch mode only what a touch would focus takes it
         if (longPress) v.performLongClick(); else v.performClick();
         runUntil(() -> false, 200);
     }

@@ -1,16 +1,17 @@
 package app.spider.com.ui.live.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.spider.com.AppRunner;
 import app.spider.com.ZalApp;
@@ -126,13 +127,13 @@ public class LiveActivityTest {
         View subMenu = live.findViewById(R.id.rv_categorySubMenu);
         AppRunner.runUntil(() -> false, 300);
         // the lock list holds the panel's three categories, none of the screen's own entries
-        assertEquals(3, ((androidx.recyclerview.widget.RecyclerView) subMenu).getAdapter().getItemCount());
+        assertEquals(3, ((RecyclerView) subMenu).getAdapter().getItemCount());
         AppRunner.tap(subMenu, "Sports", false);
         ContentDao dao = ZalApp.getDatabase().getAppDao();
         assertTrue(AppRunner.runUntil(() -> dao.getLiveCategory("2").getIsLocked() == 1, 5000));
 
-        live.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
-        live.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
+        live.onKeyDown(KeyEvent.KEYCODE_BACK, null);
+        live.onKeyDown(KeyEvent.KEYCODE_BACK, null);
         AppRunner.runUntil(() -> false, 1000);
         assertTrue(shows("News") && !shows("Sports"));
         assertTrue(dao.getFavoriteChannels().stream().noneMatch(c -> c.getCategoryId().equals("2")));

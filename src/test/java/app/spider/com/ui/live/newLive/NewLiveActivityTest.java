@@ -7,10 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import app.spider.com.AppRunner;
 import app.spider.com.ZalApp;
@@ -49,9 +50,12 @@ public class NewLiveActivityTest {
         if (panel != null) panel.stop();
     }
 
-    /** Logs in on a phone (touch screen) or a TV, picks live view type 2 as Settings does, and opens the live tile. */
+    /** Logs in on a phone (touch screen) or a TV (none: TV layouts), picks live view type 2 as Settings does, and opens the live tile. */
     private void openFromHome(boolean phone) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, phone);
+        // touches (a TV's pointer too): without, the host's focus jumps to the first category row on
+        // each list change and the row's focus debounce reloads that category
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         panel = AppRunner.startPanel("stubs/panel/panel.json");
         Activity home = AppRunner.logInToHome("123456");
         ZalApp.getPreferences().setLiveViewType(2);
@@ -61,7 +65,6 @@ public class NewLiveActivityTest {
         screen = live.getWindow().getDecorView();
         assertTrue("first category's first channel previewed", AppRunner.runUntil(() -> shows("Daily News 24")
                 && panel.requests().contains("/live/testuser/testpass/1001.ts"), 5000));
-        AppRunner.runUntil(() -> false, 1500); // the focused category's 1 s debounce runs out, as a user's first look does
     }
 
     private boolean shows(String text) {
@@ -142,9 +145,11 @@ public class NewLiveActivityTest {
         AppRunner.tap(screen, "Sport Two", false);
         assertTrue(AppRunner.runUntil(() -> panel.requests().contains("/live/testuser/testpass/1004.ts"), 5000));
         AppRunner.tap(screen, "Sport Two", false);
-        TextView categoryName = live.findViewById(R.id.categoryName);
-        assertTrue(AppRunner.runUntil(() -> shows("Sport One") && "Sports".contentEquals(categoryName.getText()), 5000));
-        assertEquals(Color.WHITE, AppRunner.findText(screen, "Sports").getCurrentTextColor());
+        // a second click closes the search on the channel's category, selected in the list
+        View categories = live.findViewById(R.id.categoriesRV);
+        assertTrue(AppRunner.runUntil(() -> shows("Sport One") && shows("Sport Two") && shadowOf(((View) AppRunner.findText(
+                categories, "Sports").getParent()).getBackground()).getCreatedFromResId() == R.drawable.cat_background, 5000));
+        assertEquals("Sports", ((TextView) live.findViewById(R.id.categoryName)).getText().toString());
     }
 
     @Test
