@@ -234,4 +234,34 @@ public final class AppRunner {
         runAsTv();
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
     }
+
+    // ---------------------------------------------------------------- the live screens (issue 7)
+
+    /** Starts the activity that a started last, as the system does. */
+    public static Activity next(Activity a) throws Exception {
+        return start(shadowOf(a).getNextStartedActivity());
+    }
+
+    /** The shown text view under root whose text is text, or null. */
+    public static TextView findText(View root, String text) {
+        if (!root.isShown()) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Selects and presses (or long-presses) the row under root that shows text, then lets the app handle it. */
+    public static void tap(View root, String text, boolean longPress) throws InterruptedException {
+        View v = findText(root, text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" shown");
+        while (!(longPress ? v.isLongClickable() : v.hasOnClickListeners())) v = (View) v.getParent();
+        v.requestFocus(); // the D-pad moves there before OK; in touch mode only what a touch would focus takes it
+        if (longPress) v.performLongClick(); else v.performClick();
+        runUntil(() -> false, 200);
+    }
 }
