@@ -70,7 +70,7 @@ public class GuideActivityTest {
         assertTrue(((TextView) guide.findViewById(R.id.date)).getText().toString().matches("\\d\\d [A-Z][a-z]+ \\d{4}"));
 
         // a channel without EPG lists nothing; with the panel gone the guide says so
-        Activity empty = openGuide(home, 3);
+        Activity empty = openGuide(home, 6);
         AppRunner.runUntil(() -> !AppRunner.shown(empty, R.id.epgLoading), 10000);
         assertEquals(0, ((RecyclerView) empty.findViewById(R.id.epg_rv)).getChildCount());
         panel.stop();
