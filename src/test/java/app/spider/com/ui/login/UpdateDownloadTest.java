@@ -135,8 +135,9 @@ public class UpdateDownloadTest {
         shadowOf(pm).setPackageArchiveInfo(apk.getAbsolutePath(), archive);
         row.setTotalSize(3);
         row.setBytesSoFar(3);
+        Thread.sleep(100); // the app polls from its own thread: the row is complete before it reports success, as on a device
         row.setStatus(DownloadManager.STATUS_SUCCESSFUL);
-        AppRunner.runUntil(() -> ((TextView) login.findViewById(R.id.progressText)).getText().toString().endsWith("100%"), 5000);
+        AppRunner.runUntil(() -> login.isFinishing() || ShadowToast.getLatestToast() != null, 5000);
         AppRunner.runUntil(() -> false, 200);
         assertEquals(login.getString(R.string.downloading_update) + "100%",
                 ((TextView) login.findViewById(R.id.progressText)).getText().toString());
