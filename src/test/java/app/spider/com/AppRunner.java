@@ -129,14 +129,19 @@ public final class AppRunner {
         runUntil(() -> false, 100);
     }
 
-    /** Sets the prefs that Login stores for code 123456, then opens Home, which stores the catalogue. */
-    public static Activity loggedInHome(PanelServer panel) throws Exception {
-        app.spider.com.prefs.PrefManager prefs = ZalApp.getPreferences();
+    /** The prefs that Login stores for the panel's account 123456. */
+    private static void setAccount(PanelServer panel) {
+        PrefManager prefs = ZalApp.getPreferences();
         prefs.setUserName("testuser");
         prefs.setPassword("testpass");
         prefs.setActivationCode("123456");
         prefs.setUrl(panel.baseUrl());
         prefs.setExpirationDate("1893456000");
+    }
+
+    /** Sets the prefs that Login stores for code 123456, then opens Home, which stores the catalogue. */
+    public static Activity loggedInHome(PanelServer panel) throws Exception {
+        setAccount(panel);
         Activity home = start(new Intent(RuntimeEnvironment.getApplication(), app.spider.com.ui.home.HomeActivity.class));
         app.spider.com.data.db.ContentDao dao = ZalApp.getDatabase().getAppDao();
         runUntil(() -> dao.getSeriesById(3004) != null && dao.getSeriesCategories().size() >= 2
@@ -174,11 +179,7 @@ public final class AppRunner {
 
     /** Stores what Login stores for the panel's account 123456 and loads the catalogue as Home does. */
     public static ContentDao signIn(PanelServer panel) throws InterruptedException {
-        PrefManager prefs = ZalApp.getPreferences();
-        prefs.setUserName("testuser");
-        prefs.setPassword("testpass");
-        prefs.setActivationCode("123456");
-        prefs.setUrl(panel.baseUrl());
+        setAccount(panel);
         new ContentViewModel();
         ContentDao dao = ZalApp.getDatabase().getAppDao();
         runUntil(() -> dao.getMovieById(2001) != null && dao.getSeriesById(3001) != null, 20000);
