@@ -335,10 +335,8 @@ public final class PanelServer {
 
     /** The VPN server list ([{country, flag_url}]) for a known, unexpired account; else an empty list. */
     private JsonElement vpnServers(Map<String, String> params) {
-        JsonObject account = findAccount("username", params.getOrDefault("username", ""),
-                params.getOrDefault("password", ""));
-        boolean allowed = account != null && !isExpired(account);
-        return allowed ? data.get("vpn_servers") : new JsonArray();
+        return isActive(params.getOrDefault("username", ""), params.getOrDefault("password", ""))
+                ? data.get("vpn_servers") : new JsonArray();
     }
 
     // ---------------------------------------------------------------- series
@@ -380,10 +378,8 @@ public final class PanelServer {
 
     /** episodes.php (user, pass, ser): the series' episodes for an active account, else none. */
     private JsonElement episodes(Map<String, String> params) {
-        JsonObject account = findAccount("username", params.getOrDefault("user", ""),
-                params.getOrDefault("pass", ""));
-        return account == null || isExpired(account) ? new JsonArray()
-                : seriesEpisodes(params.getOrDefault("ser", ""));
+        return isActive(params.getOrDefault("user", ""), params.getOrDefault("pass", ""))
+                ? seriesEpisodes(params.getOrDefault("ser", "")) : new JsonArray();
     }
 
     /** The episodes of the data (key "episodes") whose series_id is seriesId. */
@@ -398,6 +394,12 @@ public final class PanelServer {
             }
         }
         return found;
+    }
+
+    /** Whether user and password name an account that has not expired. */
+    private boolean isActive(String user, String password) {
+        JsonObject account = findAccount("username", user, password);
+        return account != null && !isExpired(account);
     }
 
     /** The account whose field equals value (and whose password matches, when one is given). */
@@ -565,9 +567,8 @@ public final class PanelServer {
     private void timeshift(HttpExchange ex, String[] parts) throws IOException {
         String file = parts[parts.length - 1];
         String id = file.replaceAll("\\.[^.]*$", "");
-        JsonObject account = parts.length == 6 ? findAccount("username", parts[1], parts[2]) : null;
         boolean archived = false;
-        if (account != null && !isExpired(account)) {
+        if (parts.length == 6 && isActive(parts[1], parts[2])) {
             for (JsonObject p : programmes(id)) {
                 long start = p.get("start_timestamp").getAsLong();
                 long minutes = (p.get("stop_timestamp").getAsLong() - start) / 60;
@@ -576,9 +577,7 @@ public final class PanelServer {
             }
         }
         if (archived && file.endsWith(".m3u8")) {
-            byte[] list = ("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:4\n#EXT-X-MEDIA-SEQUENCE:0\n"
-                    + "#EXTINF:4.0,\n" + id + ".ts\n#EXT-X-ENDLIST\n").getBytes(StandardCharsets.UTF_8);
-            sendBytes(ex, 200, list, "application/vnd.apple.mpegurl");
+            sendPlaylist(ex, id);
         } else {
             sendFile(ex, archived && file.endsWith(".ts") ? new File(mediaDir, "clip.ts") : null, "video/mp2t");
         }
@@ -607,16 +606,10 @@ public final class PanelServer {
             sendFile(ex, named ? new File(mediaDir, "placeholder.png") : null, "image/png");
             return;
         }
-        boolean account = parts.length == 4;
-        if (account) {
-            JsonObject found = findAccount("username", parts[1], parts[2]);
-            account = found != null && !isExpired(found);
-        }
+        boolean account = parts.length == 4 && isActive(parts[1], parts[2]);
         boolean known = knownMedia(kind, id) && (account || (parts.length == 2 && !kind.equals("live")));
         if (known && ext.equals("m3u8")) {
-            byte[] list = ("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:4\n#EXT-X-MEDIA-SEQUENCE:0\n"
-                    + "#EXTINF:4.0,\n" + id + ".ts\n#EXT-X-ENDLIST\n").getBytes(StandardCharsets.UTF_8);
-            sendBytes(ex, 200, list, "application/vnd.apple.mpegurl");
+            sendPlaylist(ex, id);
         } else {
             sendFile(ex, known ? new File(mediaDir, ext.equals("ts") ? "clip.ts" : "clip.mp4") : null,
                     ext.equals("ts") ? "video/mp2t" : "video/mp4");
@@ -638,6 +631,13 @@ public final class PanelServer {
             }
         }
         return false;
+    }
+
+    /** An HLS playlist of the stream's one ".ts" segment, the placeholder clip. */
+    private static void sendPlaylist(HttpExchange ex, String id) throws IOException {
+        byte[] list = ("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:4\n#EXT-X-MEDIA-SEQUENCE:0\n"
+                + "#EXTINF:4.0,\n" + id + ".ts\n#EXT-X-ENDLIST\n").getBytes(StandardCharsets.UTF_8);
+        sendBytes(ex, 200, list, "application/vnd.apple.mpegurl");
     }
 
     private void sendFile(HttpExchange ex, File file, String type) throws IOException {
