@@ -39,7 +39,8 @@ import vpn.DeviceVpnService;
  * Lists the VPN servers and shows the state of the VPN connection. The state arrives as local
  * broadcasts with the action "connectionState" (extras state, duration, lastPacketReceive, byteIn,
  * byteOut), which VpnStatusReceiver hands to setStatus and updateConnectionStatus while the dialog
- * is showing. Choosing a server starts the device's VPN service (vpn.DeviceVpnService) for it.
+ * is showing. Choosing a server starts the device's VPN service (vpn.DeviceVpnService) for it;
+ * while connected, vpnBtn stops it.
  */
 public class VPNDialog extends DialogFragment implements AdapterServers.ServerSelectListener {
 
@@ -76,6 +77,7 @@ public class VPNDialog extends DialogFragment implements AdapterServers.ServerSe
     private AdapterServers adapter;
     private VpnStatusReceiver statusReceiver;
     private VPNServer selectedServer;
+    private boolean connected;
 
     public static VPNDialog newInstance() {
         return new VPNDialog();
@@ -110,6 +112,11 @@ public class VPNDialog extends DialogFragment implements AdapterServers.ServerSe
         serversRV.setAdapter(adapter);
         connectionStatusLayout.setVisibility(View.GONE);
         vpnBtn.setText(R.string.vpn_connect);
+        vpnBtn.setOnClickListener(v -> {
+            if (connected) {
+                requireContext().stopService(new Intent(requireContext(), DeviceVpnService.class));
+            }
+        });
 
         SettingsViewModel viewModel = ViewModelProviders.of(this).get(SettingsViewModel.class);
         viewModel.loadVpnServers().observe(getViewLifecycleOwner(), this::showServers);
@@ -169,11 +176,13 @@ public class VPNDialog extends DialogFragment implements AdapterServers.ServerSe
         }
         switch (state) {
             case "DISCONNECTED":
+                connected = false;
                 vpnBtn.setText(R.string.vpn_connect);
                 connectionStatusLayout.setVisibility(View.GONE);
                 logTv.setText("");
                 break;
             case "CONNECTED":
+                connected = true;
                 vpnBtn.setText(R.string.vpn_connected);
                 connectionStatusLayout.setVisibility(View.VISIBLE);
                 logTv.setText(selectedServer != null ? selectedServer.getCountry() : "");

@@ -84,6 +84,9 @@ public class VPNDialogTest {
         assertTrue(dialog.connectionStatusLayout.isShown());
         assertTrue(AppRunner.runUntil(() -> home.getString(R.string.vpn_duration, "00:00:02").equals(dialog.durationTv.getText().toString()), 5000));
 
+        click(dialog.vpnBtn);
+        Intent stop = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService();
+        assertEquals(DeviceVpnService.class.getName(), stop.getComponent().getClassName());
         service.destroy();
         assertTrue(AppRunner.runUntil(() -> home.getString(R.string.vpn_connect).equals(dialog.vpnBtn.getText().toString()), 5000));
         assertFalse(dialog.connectionStatusLayout.isShown());

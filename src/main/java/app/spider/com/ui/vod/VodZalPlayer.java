@@ -652,6 +652,7 @@ public class VodZalPlayer extends AppCompatActivity implements AdapterEpisodesIn
                                                         Log.e("sam", episodeModel.getId() + ", episodeId:" + episodeId);
                                                         if (episodeModel.getId() == episodeId) {
                                                             onEpisodeClick(episodeModel, episodes.indexOf(episodeModel));
+                                                            episodeId = -1;
                                                             Log.e("sam", episodeModel.getId() + ", ");
                                                             break;
                                                         }

@@ -1,6 +1,7 @@
 package app.spider.com.ui.lastUpdate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,8 +29,10 @@ import com.thespidertv.app.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import panel.PanelServer;
@@ -101,7 +104,8 @@ public class LastUpdateActivityTest {
         assertEquals(4112, open.getIntExtra("episodeId", 0));
 
         ZalApp.getPreferences().setPlayerType(2);
-        Activity screen = AppRunner.start(open);
+        ActivityController<VodZalPlayer> controller = Robolectric.buildActivity(VodZalPlayer.class, open).setup();
+        Activity screen = controller.get();
         assertTrue("the episode opens once the panel's episodes are stored",
                 AppRunner.runUntil(() -> shadowOf(screen).peekNextStartedActivity() != null, 10000));
         Intent play = shadowOf(screen).getNextStartedActivity();
@@ -109,6 +113,9 @@ public class LastUpdateActivityTest {
         assertEquals(1, play.getIntExtra("season", 0));
         assertEquals(1, play.getIntExtra("selectedEpisode", -1));
         assertEquals(panel.baseUrl() + "/series/testuser/testpass/4112.mp4", play.getStringExtra("url"));
+
+        controller.pause().stop().restart().resume(); // BACK from the player
+        assertFalse("the series screen stays", AppRunner.runUntil(() -> shadowOf(screen).peekNextStartedActivity() != null, 3000));
     }
 
     @Test
