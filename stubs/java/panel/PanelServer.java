@@ -248,9 +248,9 @@ public final class PanelServer {
         return answer;
     }
 
+    /** An account expires at its exp_date (epoch seconds). */
     private static boolean isExpired(JsonObject account) {
-        JsonElement expired = account.get("expired");
-        return expired != null && expired.getAsBoolean();
+        return account.get("exp_date").getAsLong() * 1000 < System.currentTimeMillis();
     }
 
     private static JsonObject refused(String status) {

@@ -1,12 +1,11 @@
 /*
  * Stand-in for LibVLC (org.videolan.android:libvlc-all): the real class loads Android .so files, which
- * can't load on the JVM. This one holds the context and the options; MediaPlayer does the engine's part.
+ * can't load on the JVM. This one holds the context; MediaPlayer does the engine's part.
  */
 package org.videolan.libvlc;
 
 import android.content.Context;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.videolan.libvlc.interfaces.ILibVLC;
@@ -14,12 +13,9 @@ import org.videolan.libvlc.interfaces.ILibVLC;
 /** The engine instance that media and players are made from. */
 public class LibVLC implements ILibVLC {
     private final Context appContext;
-    private final List<String> options;
-    private boolean released;
 
     public LibVLC(Context context, List<String> options) {
         this.appContext = context.getApplicationContext();
-        this.options = new ArrayList<>(options);
     }
 
     @Override
@@ -27,16 +23,7 @@ public class LibVLC implements ILibVLC {
         return appContext;
     }
 
-    public List<String> getOptions() {
-        return options;
-    }
-
     @Override
     public void release() {
-        released = true;
-    }
-
-    public boolean isReleased() {
-        return released;
     }
 }

@@ -14,12 +14,10 @@ import org.videolan.libvlc.interfaces.IMedia;
 
 /** A media to play: where it is and how. */
 public class Media implements IMedia {
-    private final ILibVLC libVlc;
     private final Uri uri;
     private final List<String> options = new ArrayList<>();
 
     public Media(ILibVLC libVlc, Uri uri) {
-        this.libVlc = libVlc;
         this.uri = uri;
     }
 
@@ -35,10 +33,6 @@ public class Media implements IMedia {
 
     List<String> getOptions() {
         return options;
-    }
-
-    ILibVLC getLibVLC() {
-        return libVlc;
     }
 
     @Override

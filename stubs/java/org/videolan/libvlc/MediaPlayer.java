@@ -84,9 +84,6 @@ public class MediaPlayer {
     private boolean active, opened, playing, ended, released;
     /** Length of the clip in ms (0: unknown, a live stream); position in ms at the clock time resumedAt. */
     private long length, position, resumedAt;
-    private String aspectRatio;
-    private float scale;
-    private ScaleType videoScale = ScaleType.SURFACE_BEST_FIT;
     private VLCVideoLayout videoLayout;
 
     public MediaPlayer(ILibVLC libVlc) {
@@ -105,10 +102,6 @@ public class MediaPlayer {
 
     public synchronized boolean hasMedia() {
         return media != null;
-    }
-
-    public synchronized IMedia getMedia() {
-        return media;
     }
 
     /** Starts the media (opening it anew unless it is paused), or resumes it. */
@@ -184,28 +177,14 @@ public class MediaPlayer {
         return position;
     }
 
+    /** The stand-in draws no picture, so the aspect ratio, scale and scale type change nothing. */
     public void setAspectRatio(String aspect) {
-        aspectRatio = aspect;
-    }
-
-    public String getAspectRatio() {
-        return aspectRatio;
     }
 
     public void setScale(float scale) {
-        this.scale = scale;
-    }
-
-    public float getScale() {
-        return scale;
     }
 
     public void setVideoScale(ScaleType type) {
-        videoScale = type;
-    }
-
-    public ScaleType getVideoScale() {
-        return videoScale;
     }
 
     /** The decoded video track; the stand-in decodes nothing, so there is none. */

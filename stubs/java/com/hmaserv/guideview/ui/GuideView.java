@@ -126,14 +126,6 @@ public class GuideView extends FrameLayout {
         this.firstColumnPosition = Math.max(0, firstColumnPosition);
     }
 
-    public int getFirstRowPosition() {
-        return firstRowPosition;
-    }
-
-    public int getFirstColumnPosition() {
-        return firstColumnPosition;
-    }
-
     /** Refills every view of the grid from the data window; call it whenever the data changes. */
     public void bindView() {
         if (mOnBindView == null) return;

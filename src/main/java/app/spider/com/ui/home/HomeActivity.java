@@ -117,7 +117,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
     /**
      * Opens a live screen immediately when the open-direct preference is set. View type 1 selects
-     * ui.live.NewLiveActivity; any other value selects ui.live.newLive.NewLiveActivity.
+     * ui.live.activity.LiveActivity; any other value selects ui.live.newLive.NewLiveActivity.
      */
     private void startLiveActivity() {
         // If user opted to open directly to a live player, start it

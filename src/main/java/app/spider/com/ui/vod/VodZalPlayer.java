@@ -152,7 +152,7 @@ public class VodZalPlayer extends AppCompatActivity implements AdapterEpisodesIn
                 case SUCCESS:
                     if (res.data != null) {
                         if (res.data.getData()) {
-                            PlayerExo.startWithTitle(this,
+                            PlayerExo.startTrailer(this,
                                     res.data.getVideo(), String.valueOf(movieName.getText()));
                             return;
                         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import app.spider.com.AppRunner;
 import app.spider.com.ZalApp;
 import app.spider.com.data.model.liveCategories.LiveCategoryModel;
 import app.spider.com.data.model.liveChannels.ChannelModel;
@@ -25,6 +26,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import panel.PanelServer;
 
 /** The app's database, as ZalApp builds it (Room over ZalDB_Impl and ContentDaoImpl), fed the panel's catalogue. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,29 +89,33 @@ public class DatabaseTest {
     }
 
     @Test
-    public void restoreKeepsFavouritesAndPlayPositionsOverARefresh() {
-        dao.updateMovie(2001, 1234, 1, 0);
-        dao.updateSeries(3001, 1, 4, 99, 0);
-        dao.updateChannelFavorite(1, 1);
-        List<MoviesModel> movies = dao.getRecentMovies();
-        List<SeriesModel> series = dao.getSeriesSnapshot();
-        List<ChannelModel> channels = dao.getChannels();
+    public void restoreKeepsFavouritesAndPlayPositionsOverARefresh() throws Exception {
+        PanelServer panel = AppRunner.startPanel("stubs/panel/panel.json");
+        try {
+            dao.updateMovie(2001, 1234, 1, 0);
+            dao.updateSeries(3001, 1, 4, 99, 0);
+            dao.updateChannelFavorite(1, 1);
+            // rows the panel doesn't list: gone once the refresh has reloaded each table
+            MoviesModel movie = list("get_vod_streams", MoviesModel.class).get(0);
+            movie.setNum(9001);
+            movie.setStreamId(9001);
+            dao.insertMovies(movie);
+            SeriesModel series = list("get_series", SeriesModel.class).get(0);
+            series.setSeriesId(9002);
+            dao.insertSeries(series);
+            ChannelModel channel = list("get_live_streams", ChannelModel.class).get(0);
+            channel.setNum(9003);
+            dao.insertChannels(channel);
 
-        // the refresh ContentViewModel runs: take what the user set, reload the rows, put it back
-        dao.deleteAllMovies();
-        dao.insertMovies(list("get_vod_streams", MoviesModel.class).toArray(new MoviesModel[0]));
-        dao.deleteAllSeries();
-        dao.insertSeries(list("get_series", SeriesModel.class).toArray(new SeriesModel[0]));
-        dao.deleteAllLiveChannels();
-        dao.insertChannels(list("get_live_streams", ChannelModel.class).toArray(new ChannelModel[0]));
-        assertEquals(0, dao.getMovieById(2001).getFavorite());
-        for (MoviesModel m : movies) dao.updateMovie(m.getStreamId(), m.getPlayerTime(), m.getFavorite(), m.getFav_cat_id());
-        for (SeriesModel s : series) dao.updateSeries(s.getSeriesId(), s.getFavorite(), s.getSelectedEpisod(), s.getPlayerTime(), s.getFav_cat_id());
-        dao.updateChannels(channels.toArray(new ChannelModel[0]));
-
-        assertEquals(1234, dao.getMovieById(2001).getPlayerTime());
-        assertEquals(1, dao.getMovieById(2001).getFavorite());
-        assertEquals(4, dao.getSeriesById(3001).getSelectedEpisod());
-        assertEquals(1, dao.getChannelById(1).getFavorite());
+            AppRunner.loggedInHome(panel); // Home refreshes the catalogue
+            assertTrue(AppRunner.runUntil(() -> dao.getMovieById(9001) == null && dao.getSeriesById(9002) == null
+                    && dao.getChannelById(9003) == null
+                    && dao.getMovieById(2001) != null && dao.getMovieById(2001).getPlayerTime() == 1234
+                    && dao.getMovieById(2001).getFavorite() == 1
+                    && dao.getSeriesById(3001) != null && dao.getSeriesById(3001).getSelectedEpisod() == 4
+                    && dao.getChannelById(1) != null && dao.getChannelById(1).getFavorite() == 1, 20000));
+        } finally {
+            panel.stop();
+        }
     }
 }

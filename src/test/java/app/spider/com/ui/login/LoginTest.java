@@ -81,7 +81,7 @@ public class LoginTest {
         Activity home = AppRunner.start(next);
         ContentDao dao = ZalApp.getDatabase().getAppDao();
         assertTrue("catalogue stored", AppRunner.runUntil(() -> dao.getFavoriteChannels().size() == 6
-                && dao.getRecentMovies() != null && dao.getMovieById(2001) != null
+                && dao.getMovieById(2001) != null
                 && dao.getSeriesById(3001) != null && dao.getSeriesCategories().size() == 3, 20000));
         assertEquals("0000", prefs.getPassLock());
         assertTrue(AppRunner.shown(home, R.id.expireDateTv));

@@ -46,11 +46,11 @@ public class NewLiveActivity_ViewBinding implements Unbinder {
         target.recordStateText = Utils.findRequiredViewAsType(source, R.id.record_state_text, "field 'recordStateText'", TextView.class);
         // This id comes from another library's R class. The lookup finds the chronometer only
         // while that id has the same value as the one used in this layout.
-        target.chronometer = Utils.findRequiredViewAsType(source, R.id.chronometer, "field 'chronometer'", Chronometer.class);
+        target.chronometer = Utils.findRequiredViewAsType(source, com.karumi.dexter.R.id.chronometer, "field 'chronometer'", Chronometer.class);
         target.channel_info_logo = Utils.findRequiredViewAsType(source, R.id.channel_info_logo, "field 'channel_info_logo'", ImageView.class);
         // Like the chronometer, this id comes from another library's R class and must match the id
         // in this layout.
-        target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+        target.time = Utils.findRequiredViewAsType(source, com.karumi.dexter.R.id.time, "field 'time'", TextView.class);
         target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
         target.tv_channel_name = Utils.findRequiredViewAsType(source, R.id.tv_channel_name, "field 'tv_channel_name'", TextView.class);
         target.tv_channel_num = Utils.findRequiredViewAsType(source, R.id.tv_channel_num, "field 'tv_channel_num'", TextView.class);

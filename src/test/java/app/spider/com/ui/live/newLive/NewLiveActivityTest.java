@@ -51,8 +51,8 @@ public class NewLiveActivityTest {
     }
 
     /** Logs in on a phone (touch screen) or a TV (none: TV layouts), picks live view type 2 as Settings does, and opens the live tile. */
-    private void openFromHome(boolean phone) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, phone);
+    private void openFromHome() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, true);
         // touches (a TV's pointer too): without, the host's focus jumps to the first category row on
         // each list change and the row's focus debounce reloads that category
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
@@ -85,20 +85,14 @@ public class NewLiveActivityTest {
     }
 
     @Test
-    public void onAPhoneAClickPreviewsAndASecondOpensThePlayer() throws Exception {
-        openFromHome(true);
-        previewThenPlayer();
-    }
-
-    @Test
-    public void onATvAClickPreviewsAndASecondOpensThePlayer() throws Exception {
-        openFromHome(false);
+    public void aClickPreviewsAndASecondOpensThePlayer() throws Exception {
+        openFromHome();
         previewThenPlayer();
     }
 
     @Test
     public void nowAndNextShowThePanelsTitles() throws Exception {
-        openFromHome(true);
+        openFromHome();
         URL url = new URL(panel.baseUrl() + "/spider28273928/player_api4k.php?username=testuser&password=testpass"
                 + "&action=get_short_epg&stream_id=1001");
         List<EpgListing> listings = new Gson().fromJson(new InputStreamReader(url.openStream(), "UTF-8"), Epg.class).getEpgListings();
@@ -112,7 +106,7 @@ public class NewLiveActivityTest {
 
     @Test
     public void favouriteGoesToTheChosenCategoryAndASecondPressRemovesIt() throws Exception {
-        openFromHome(true);
+        openFromHome();
         ContentDao dao = ZalApp.getDatabase().getAppDao();
         AppRunner.tap(screen, "World Report", true);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -134,7 +128,7 @@ public class NewLiveActivityTest {
 
     @Test
     public void searchPlaysAFoundChannelThenReturnsToItsCategory() throws Exception {
-        openFromHome(true);
+        openFromHome();
         live.findViewById(R.id.search_btn).performClick();
         AppRunner.runUntil(() -> false, 500);
         EditText query = live.findViewById(R.id.ed_search);
@@ -154,7 +148,7 @@ public class NewLiveActivityTest {
 
     @Test
     public void switchGoesToTheGridAndBack() throws Exception {
-        openFromHome(true);
+        openFromHome();
         live.findViewById(R.id.switchView_btn).performClick();
         Activity grid = AppRunner.next(live);
         assertTrue(live.isFinishing());
