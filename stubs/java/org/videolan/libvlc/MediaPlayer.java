@@ -84,7 +84,6 @@ public class MediaPlayer {
     private boolean active, opened, playing, ended, released;
     /** Length of the clip in ms (0: unknown, a live stream); position in ms at the clock time resumedAt. */
     private long length, position, resumedAt;
-    private VLCVideoLayout videoLayout;
 
     public MediaPlayer(ILibVLC libVlc) {
         this.libVlc = libVlc;
@@ -196,12 +195,11 @@ public class MediaPlayer {
         return vout;
     }
 
+    /** Nothing is drawn, so the layout changes nothing. */
     public void attachViews(VLCVideoLayout layout, DisplayManager displayManager, boolean subtitles, boolean textureView) {
-        videoLayout = layout;
     }
 
     public void detachViews() {
-        videoLayout = null;
     }
 
     // ---------------------------------------------------------------- engine
@@ -387,48 +385,30 @@ public class MediaPlayer {
         return v;
     }
 
-    /** The video output: it keeps the views it is given; nothing is drawn. */
+    /** The video output: nothing is drawn, so the views it is given change nothing. */
     private static final class Vout implements IVLCVout {
-        private Object videoView, subtitlesView;
-        private OnNewVideoLayoutListener layoutListener;
-        private int windowWidth, windowHeight;
-
         @Override
         public void setVideoView(SurfaceView view) {
-            videoView = view;
         }
 
         @Override
         public void setVideoView(TextureView view) {
-            videoView = view;
         }
 
         @Override
         public void setSubtitlesView(SurfaceView view) {
-            subtitlesView = view;
         }
 
         @Override
         public void attachViews(OnNewVideoLayoutListener listener) {
-            layoutListener = listener;
         }
 
         @Override
         public void detachViews() {
-            layoutListener = null;
-            videoView = null;
-            subtitlesView = null;
-        }
-
-        @Override
-        public boolean areViewsAttached() {
-            return videoView != null;
         }
 
         @Override
         public void setWindowSize(int width, int height) {
-            windowWidth = width;
-            windowHeight = height;
         }
     }
 }

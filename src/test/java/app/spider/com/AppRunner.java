@@ -1,5 +1,8 @@
 package app.spider.com;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.thespidertv.app.R;
 
 import app.spider.com.data.db.ContentDao;
@@ -20,6 +25,7 @@ import app.spider.com.prefs.PrefManager;
 import app.spider.com.ui.ContentViewModel;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -27,6 +33,7 @@ import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import panel.PanelServer;
@@ -161,6 +168,34 @@ public final class AppRunner {
         ShadowEnvironment.setExternalStorageDirectory(root);
         ShadowEnvironment.setExternalStoragePublicDirectory(root);
         return root.toFile();
+    }
+
+    /** Clicks the view with this id and lets the recording request and ButterKnife's click debouncer run. */
+    public static void click(Activity a, int id) throws InterruptedException {
+        a.findViewById(id).performClick();
+        runUntil(() -> false, 300);
+    }
+
+    /** The alert dialog shown last, or null. */
+    public static AlertDialog latestAlert() {
+        for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= 0; i--) {
+            if (ShadowDialog.getShownDialogs().get(i) instanceof AlertDialog) return (AlertDialog) ShadowDialog.getShownDialogs().get(i);
+        }
+        return null;
+    }
+
+    /** Confirms the save dialog of a stopped recording; returns the one file saved: the channel's name and the stream's bytes. */
+    public static File saveRecording(File sdcard) throws Exception {
+        assertTrue("save dialog", runUntil(() -> latestAlert() != null, 10000));
+        AlertDialog save = latestAlert();
+        assertEquals(save.getContext().getString(R.string.save_record), ((TextView) save.findViewById(R.id.alertTitle)).getText().toString());
+        save.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        File folder = new File(sdcard, "Movies/Spider Tv");
+        assertTrue("saved", runUntil(() -> folder.list() != null && folder.list().length == 1, 10000));
+        File saved = folder.listFiles()[0];
+        assertTrue(saved.getName(), saved.getName().matches("Daily News 24_\\d+\\.mp4"));
+        assertArrayEquals(Files.readAllBytes(new File("stubs/panel/media/clip.ts").toPath()), Files.readAllBytes(saved.toPath()));
+        return saved;
     }
 
     /** The recording hosts (mapped to 127.0.0.1 in src/test/resources/hosts) reach the panel on 8081. */

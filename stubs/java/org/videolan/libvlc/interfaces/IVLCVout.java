@@ -19,8 +19,6 @@ public interface IVLCVout {
 
     void detachViews();
 
-    boolean areViewsAttached();
-
     void setWindowSize(int width, int height);
 
     /** Told the video's size once the output knows it. */

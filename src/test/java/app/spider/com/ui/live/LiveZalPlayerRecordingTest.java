@@ -1,6 +1,6 @@
 package app.spider.com.ui.live;
 
-import static org.junit.Assert.assertArrayEquals;
+import static app.spider.com.AppRunner.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.spider.com.AppRunner;
@@ -20,7 +19,6 @@ import app.spider.com.ui.vod.ExoPlayerActivity;
 import com.thespidertv.app.R;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -31,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import panel.PanelServer;
@@ -59,16 +56,6 @@ public class LiveZalPlayerRecordingTest {
         panel.stop();
     }
 
-    private static void click(Activity a, int id) throws Exception {
-        a.findViewById(id).performClick();
-        AppRunner.runUntil(() -> false, 300); // the request, and ButterKnife's click debouncer
-    }
-
-    private static AlertDialog latestAlert() {
-        Object d = ShadowDialog.getLatestDialog();
-        return d instanceof AlertDialog ? (AlertDialog) d : null;
-    }
-
     /** Home opens the player on a channel (as the favourites and last updates do), then its menu. */
     private Activity openPlayerMenu() throws Exception {
         Activity home = AppRunner.logInToHome("123456");
@@ -88,14 +75,7 @@ public class LiveZalPlayerRecordingTest {
         assertEquals("Recording started", ShadowToast.getTextOfLatestToast());
 
         click(player, R.id.record_rate_root);
-        assertTrue("save dialog", AppRunner.runUntil(() -> latestAlert() != null, 10000));
-        assertEquals(player.getString(R.string.save_record), ((TextView) latestAlert().findViewById(R.id.alertTitle)).getText().toString());
-        latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        File folder = new File(sdcard, "Movies/Spider Tv");
-        assertTrue("saved", AppRunner.runUntil(() -> folder.list() != null && folder.list().length == 1, 10000));
-        File saved = folder.listFiles()[0];
-        assertTrue(saved.getName(), saved.getName().matches("Daily News 24_\\d+\\.mp4"));
-        assertArrayEquals(Files.readAllBytes(new File("stubs/panel/media/clip.ts").toPath()), Files.readAllBytes(saved.toPath()));
+        File saved = AppRunner.saveRecording(sdcard);
         assertEquals("video saved successfully", ShadowToast.getTextOfLatestToast());
 
         // the recordings screen lists it by name and date and opens it in the player

@@ -89,8 +89,8 @@ public class PlayerActivityTest {
         SeekBar seek = player.get().findViewById(R.id.controls_seek_bar);
         assertEquals("Harbor Town - Episode 1", title.getText().toString());
         assertTrue(AppRunner.runUntil(() -> title.getText().toString().endsWith("Episode 2"), 20000));
-        assertTrue(AppRunner.runUntil(() -> seek.getProgress() > 0, 5000));
-        assertTrue("the next episode from its start: " + seek.getProgress(), seek.getProgress() < 1000);
+        // the seek bar can still show the first episode's end for a moment
+        assertTrue("the next episode from its start", AppRunner.runUntil(() -> seek.getProgress() > 0 && seek.getProgress() < 1000, 5000));
         assertTrue(AppRunner.runUntil(() -> seek.getProgress() >= 1000, 5000));
         player.pause();
         assertEquals(0, dao.getEpisodesBySeason(3001, 1).get(0).getPlayerTime());

@@ -1,6 +1,7 @@
 package app.spider.com.ui.live.newLive;
 
-import static org.junit.Assert.assertArrayEquals;
+import static app.spider.com.AppRunner.click;
+import static app.spider.com.AppRunner.latestAlert;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,6 @@ import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +24,6 @@ import com.karumi.dexter.DexterActivity;
 import com.thespidertv.app.R;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,18 +67,6 @@ public class NewLiveRecordingTest {
         return live;
     }
 
-    private static void click(Activity a, int id) throws Exception {
-        a.findViewById(id).performClick();
-        AppRunner.runUntil(() -> false, 300); // the request, and ButterKnife's click debouncer
-    }
-
-    private static AlertDialog latestAlert() {
-        for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= 0; i--) {
-            if (ShadowDialog.getShownDialogs().get(i) instanceof AlertDialog) return (AlertDialog) ShadowDialog.getShownDialogs().get(i);
-        }
-        return null;
-    }
-
     @Test
     public void recordingIsSavedThenListedInSettingsAndPlays() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -91,14 +77,7 @@ public class NewLiveRecordingTest {
         assertEquals(live.getString(R.string.recording_started), ShadowToast.getTextOfLatestToast());
 
         click(live, R.id.recorded_btn);
-        assertTrue("save dialog", AppRunner.runUntil(() -> latestAlert() != null, 10000));
-        assertEquals(live.getString(R.string.save_record), ((TextView) latestAlert().findViewById(R.id.alertTitle)).getText().toString());
-        latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        File folder = new File(sdcard, "Movies/Spider Tv");
-        assertTrue("saved", AppRunner.runUntil(() -> folder.list() != null && folder.list().length == 1, 10000));
-        File saved = folder.listFiles()[0];
-        assertTrue(saved.getName(), saved.getName().matches("Daily News 24_\\d+\\.mp4"));
-        assertArrayEquals(Files.readAllBytes(new File("stubs/panel/media/clip.ts").toPath()), Files.readAllBytes(saved.toPath()));
+        File saved = AppRunner.saveRecording(sdcard);
         assertEquals(live.getString(R.string.video_saved), ShadowToast.getTextOfLatestToast());
 
         // the settings dialog (from Home) lists it and opens it in the player
