@@ -342,14 +342,17 @@ public class ZalApp extends Application {
                 UsbFile root = currentFs.getRootDirectory();
                 // create a file in root
                 UsbFile newFile = root.createFile(fileName);
-                OutputStream out = new UsbFileOutputStream(newFile);
-                // The USB path holds the whole body in memory before writing.
-                out.write(responseBody.bytes());
-                out.close();
+                try (OutputStream out = new UsbFileOutputStream(newFile)) {
+                    // The USB path holds the whole body in memory before writing.
+                    out.write(responseBody.bytes());
+                }
 
 
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                device.close();
+                responseBody.close();
             }
         } else {
             try {
