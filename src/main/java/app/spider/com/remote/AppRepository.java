@@ -300,13 +300,14 @@ public class AppRepository {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
                 LoginResponse r = response.body();
-                // A null body emits nothing more, so loading stays the last value.
+                // A null body emits an error value.
                 if (r != null) {
                     if (r.getUserInfo() != null && r.getUserInfo().getAuth() == 1)
                         data.setValue(Resource.success(r));
                     else
                         data.setValue(Resource.error("Invalid userName or password", null));
-                }
+                } else
+                    data.setValue(Resource.error("Data Error", null));
             }
         });
         return data;
@@ -340,7 +341,7 @@ public class AppRepository {
             @Override
             public void onFailure(Call<TrailerModel> call, Throwable t) {
                 data.setValue(Resource.error("Connection Error", null));
-                Log.e("Throwable", t.getMessage());
+                Log.e("Throwable", String.valueOf(t.getMessage()));
             }
 
             @Override
@@ -365,7 +366,7 @@ public class AppRepository {
             @Override
             public void onFailure(Call<List<VPNServer>> call, Throwable t) {
                 data.setValue(Resource.error("Connection Error", null));
-                Log.e("Throwable", t.getMessage());
+                Log.e("Throwable", String.valueOf(t.getMessage()));
             }
 
             @Override
