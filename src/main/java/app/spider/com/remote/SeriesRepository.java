@@ -110,6 +110,8 @@ public class SeriesRepository {
                     // Success is posted without waiting for the thread, so database readers may
                     // briefly still see the old episodes.
                     episodes.setValue(Resource.success(body));
+                } else {
+                    episodes.setValue(Resource.error("Can't get Episodes", null));
                 }
             }
         });
