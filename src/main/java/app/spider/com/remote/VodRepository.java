@@ -76,7 +76,7 @@ public class VodRepository {
             @Override
             public void onFailure(Call<VodInfo> call, Throwable t) {
                 liveData.setValue(Resource.error("Connection Error", null));
-                Log.e("onFailure", t.getMessage());
+                Log.e("onFailure", String.valueOf(t.getMessage()));
             }
 
             @Override
