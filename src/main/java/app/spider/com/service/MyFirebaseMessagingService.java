@@ -36,6 +36,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         db.dao().deleteAllSeries();
         db.dao().clearSeriesCategories();
         db.dao().deleteOtherTables();
+        db.close();
     }
 
     // Any incoming push clears the stored session and data and returns to the login screen
