@@ -29,7 +29,8 @@ public class ApkDownloadViewModel extends ViewModel {
         downloadTask = com.google.firebase.storage.FirebaseStorage.getInstance().getReference().child("mx.apk");
 
         // Read the file's metadata first, then download it
-        downloadTask.getMetadata().addOnCompleteListener(task -> startFileDownload(file, task)).addOnFailureListener(e -> {
+        downloadTask.getMetadata().addOnCompleteListener(task -> { if (task.isSuccessful()) startFileDownload(file, task); }).addOnFailureListener(e -> {
+            onDownloadError(file, e);
         });
     }
 
