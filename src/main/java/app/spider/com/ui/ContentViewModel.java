@@ -84,7 +84,7 @@ public class ContentViewModel extends ViewModel {
         getUser.enqueue(new Callback<List<MoviesModel>>() {
                        @Override
                        public void onFailure(Call<List<MoviesModel>> call, Throwable t) {
-                           Log.e("mee",t.getMessage().toString());
+                           Log.e("mee", String.valueOf(t.getMessage()));
                        }
 
                        @Override
@@ -112,7 +112,7 @@ public class ContentViewModel extends ViewModel {
         playerImagesCall.enqueue(new Callback<List<PlayerImage>>() {
                        @Override
                        public void onFailure(Call<List<PlayerImage>> call, Throwable t) {
-                           Log.e("test", t.getMessage());
+                           Log.e("test", String.valueOf(t.getMessage()));
                        }
 
                        @Override
@@ -400,7 +400,7 @@ public class ContentViewModel extends ViewModel {
         lastUpdateModelsCall.enqueue(new Callback<List<lastUpdateModel>>() {
                        @Override
                        public void onFailure(Call<List<lastUpdateModel>> call, Throwable t) {
-                           Log.e("test", t.getMessage());
+                           Log.e("test", String.valueOf(t.getMessage()));
                        }
 
                        @Override
