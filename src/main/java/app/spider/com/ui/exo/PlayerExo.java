@@ -642,11 +642,10 @@ public class PlayerExo extends AppCompatActivity implements PlaybackPreparer, Pl
     };
 
     /**
-     * Builds a player only when autoPlay is set and none exists yet. A null mediaSource returns
-     * early, leaving the loading bar visible and no wake lock taken.
+     * Builds a player only when none exists yet; autoPlay decides whether it starts playing. A
+     * null mediaSource returns early, leaving the loading bar visible and no wake lock taken.
      */
     private void startPlayback() {
-        if (autoPlay) {
             if (player == null) {
                 loadingBar.setVisibility(View.VISIBLE);
                 if (mediaSource == null) {
@@ -691,7 +690,6 @@ public class PlayerExo extends AppCompatActivity implements PlaybackPreparer, Pl
                     player.setVideoScalingMode(2);
                 }
             }
-        }
         wakeLock = DeviceBandwidthSampler.getInstance();
         wakeLock.startSampling();
 
@@ -1006,6 +1004,12 @@ public class PlayerExo extends AppCompatActivity implements PlaybackPreparer, Pl
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        startPlayback();
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         connectionMonitor.register(this);
@@ -1086,7 +1090,7 @@ public class PlayerExo extends AppCompatActivity implements PlaybackPreparer, Pl
             episodeIndex = windowIndex;
             ((TextView) playerView.findViewById(R.id.title_text))
                     .setText(seriesModel.getName() + " - " + episodeModel.getName());
-            videoItem = new VideoItem(url, seriesModel.getName() + " - " + episodeModel.getName(),seriesModel.getCover(),0);
+            videoItem = new VideoItem(episodeModel.getLink(), seriesModel.getName() + " - " + episodeModel.getName(),seriesModel.getCover(),0);
 
         }
     }

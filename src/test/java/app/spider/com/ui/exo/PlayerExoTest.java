@@ -92,11 +92,21 @@ public class PlayerExoTest {
         a.findViewById(R.id.select_tracks_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TrackSelectionDialog));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
         assertTrue(AppRunner.runUntil(() -> a.player.getCurrentPosition() >= 2500, 5000));
         player.pause().stop();
         int stored = dao.getMovieById(2001).getPlayerTime();
         assertTrue("stored " + stored, stored >= 2500 && stored < 4000);
+
+        // back from the background it plays on; paused, then turned, it stays paused
+        player.restart().resume();
+        assertTrue(AppRunner.runUntil(() -> a.player != null && a.player.getPlaybackState() == 3 && a.player.getPlayWhenReady(), 20000));
+        a.player.setPlayWhenReady(false);
+        PlayerExo turned = player.recreate().get();
+        resume(turned);
+        assertTrue(AppRunner.runUntil(() -> turned.player != null && turned.player.getPlaybackState() == 3, 20000));
+        assertTrue(!turned.player.getPlayWhenReady());
     }
 
     @Test
