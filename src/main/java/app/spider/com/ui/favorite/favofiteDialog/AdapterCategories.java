@@ -100,14 +100,19 @@ public class AdapterCategories extends RecyclerView.Adapter<AdapterCategories.Ca
         private void onFocusChanged(View view, boolean isFocused) {
             // The two-argument constructor leaves focusListener null, so focus changes are ignored
             // in that case.
-            if (isFocused && focusListener != null) {
-                focusListener.onCategoryFocused(categories.get(getAdapterPosition()), getAdapterPosition());
+            int position = getAdapterPosition();
+            if (isFocused && focusListener != null && position != RecyclerView.NO_POSITION) {
+                focusListener.onCategoryFocused(categories.get(position), position);
             }
         }
 
         @OnClick
         void play(View view) {
-            clickListener.onCategoryClicked(categories.get(getAdapterPosition()), getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            clickListener.onCategoryClicked(categories.get(position), position);
         }
     }
 
