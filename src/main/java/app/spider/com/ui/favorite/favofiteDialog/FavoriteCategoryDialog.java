@@ -136,7 +136,7 @@ public class FavoriteCategoryDialog extends androidx.fragment.app.DialogFragment
 
         // The query is set to this dialog's category type before the categories are observed.
         viewModel.searchQuery.setValue(categoryType);
-        viewModel.categoriesData.observe(requireActivity(), (cats) ->
+        viewModel.categoriesData.observe(getViewLifecycleOwner(), (cats) ->
                 onCategoriesLoaded(cats));
     }
 
