@@ -73,6 +73,7 @@ public class GuideActivity extends AppCompatActivity implements AdapterEPG.EpgFo
             startdate = formatterfrom.parse(startTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return;
         }
         SimpleDateFormat TIME_FORMAT = new SimpleDateFormat("hh:mm a",new Locale("en"));
 
@@ -158,7 +159,7 @@ public class GuideActivity extends AppCompatActivity implements AdapterEPG.EpgFo
                 epgLoading.setVisibility(View.VISIBLE);
                 break;
             case ERROR:
-                epgLoading.setVisibility(View.VISIBLE);
+                hideLoading();
                 FancyToast.makeText(this, "Error happened", 1, 3).show();
                 break;
         }
