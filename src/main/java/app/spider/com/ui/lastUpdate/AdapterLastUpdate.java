@@ -198,7 +198,11 @@ public class AdapterLastUpdate
         // OnClickListener
         @OnClick(R.id.linear_series_category_item)
         void clicked() {
-            listener.onItemClicked(items.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            listener.onItemClicked(items.get(position));
         }
     }
 }
