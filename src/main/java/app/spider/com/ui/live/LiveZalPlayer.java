@@ -338,6 +338,7 @@ public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.
     private DeviceBandwidthSampler streamMonitor;
     private CompositeDisposable disposables;
     MediaRouteButton mediaRouteButton;
+    private MediaRouter.Callback mediaRouterCallback;
     private Disposable rateHideDisposable;
     private boolean recording = false;
     Boolean dpadBusy = Boolean.FALSE;
@@ -471,7 +472,10 @@ public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.
                     exoPlayer.setPlayWhenReady(false);
                     long position = exoPlayer.getCurrentPosition();
                     castLoadMedia((int) position, true);
-                } else supportInvalidateOptionsMenu();
+                } else {
+                    if (currentChannel != null) castLoadMedia(0, true);
+                    supportInvalidateOptionsMenu();
+                }
             }
         };
     }
@@ -556,7 +560,7 @@ public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.
                 this.channels.addAll(channels);
                 if (lastPlayedChannel == -1)
                     lastPlayedChannel = settingsStore.getChannelId();
-                if (lastPlayedChannel != -1) {
+                if (lastPlayedChannel != -1 && lastPlayedChannel < this.channels.size()) {
                     Log.i("ZalHdApp", "Last Played Channel " + lastPlayedChannel);
                     currentChannel = this.channels.get(lastPlayedChannel);
                     channelIndex = lastPlayedChannel;
@@ -631,17 +635,17 @@ public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.
         new Thread() {
             public void run() {
                 List<ChannelModel> channels = channelViewModel.getChannelsByCategory(currentCategory.getCategoryId());
-                if (channels.size() > 0) {
-                    LiveZalPlayer.this.channels.clear();
-                    LiveZalPlayer.this.channels.addAll(channels);
-                    for (ChannelModel item : LiveZalPlayer.this.channels) {
-                        if (item.getNum() != null && item.getNum().equals(channel.getNum())) {
-                            currentChannel = item;
-                            channelIndex = LiveZalPlayer.this.channels.indexOf(currentChannel);
+                runOnUiThread(() -> {
+                    if (channels.size() > 0) {
+                        LiveZalPlayer.this.channels.clear();
+                        LiveZalPlayer.this.channels.addAll(channels);
+                        for (ChannelModel item : LiveZalPlayer.this.channels) {
+                            if (item.getNum() != null && item.getNum().equals(channel.getNum())) {
+                                currentChannel = item;
+                                channelIndex = LiveZalPlayer.this.channels.indexOf(currentChannel);
+                            }
                         }
                     }
-                }
-                runOnUiThread(() -> {
                     if (channelAdapter != null) {
                         layoutManager.scrollToPosition(channelIndex);
                         channelAdapter.setSelectedPosition(channelIndex);
@@ -1256,9 +1260,11 @@ public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.
     void switchViewMode() {
         if (viewType.equals("list")) {
             settingsStore.setViewMode("grid");
+            viewType = "grid";
             setupGridLayout();
         } else {
             settingsStore.setViewMode("list");
+            viewType = "list";
             setupListLayout();
         }
         hideSmallDialog();
@@ -1552,6 +1558,8 @@ public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.
         vlcPlayer.stop();
         final IVLCVout vout = vlcPlayer.getVLCVout();
         vout.detachViews();
+        networkMonitor.remove(this);
+        if (streamMonitor.isSampling()) streamMonitor.stopSampling();
         super.onStop();
     }
 
@@ -1562,6 +1570,7 @@ public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.
         vlcPlayer.release();
         this.libVlc.release();
         releasePlayers();
+        if (mediaRouterCallback != null) MediaRouter.getInstance(this).removeCallback(mediaRouterCallback);
         super.onDestroy();
     }
 
@@ -1606,6 +1615,7 @@ public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.
                 showChannelInfo2(currentChannel, videoSizeText);
             }
         } catch (Exception e) {
+            Log.e("LiveZalPlayer", "Failed to resume playback", e);
         }
         if (exoPlayer != null) exoPlayer.setPlayWhenReady(true);
     }
@@ -1740,7 +1750,7 @@ public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.
     }
 
     public void playUrl(String videoUrl) {
-        streamMonitor.startSampling();
+        if (!streamMonitor.isSampling()) streamMonitor.startSampling();
         if (castSession != null && castSession.isConnected()) {
             castLoadMedia(0, true);
             return;
@@ -2520,7 +2530,7 @@ public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.
         mediaRouter.getRoutes();
         MediaRouteSelector.Builder builder = new MediaRouteSelector.Builder();
         builder.addControlCategory(CastMediaControlIntent.categoryForCast(getString(R.string.app_id)));
-        mediaRouter.addCallback(builder.build(), new MediaRouter.Callback() {
+        mediaRouterCallback = new MediaRouter.Callback() {
             @Override
             public void onRouteAdded(MediaRouter router, MediaRouter.RouteInfo route) {
                 super.onRouteAdded(router, route);
@@ -2529,7 +2539,8 @@ public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.
                     mediaRouteButton.setVisibility(mCastDevicesCount > 0 ? View.VISIBLE : View.GONE);
                 }
             }
-        }, 1);
+        };
+        mediaRouter.addCallback(builder.build(), mediaRouterCallback, 1);
 
     }
 

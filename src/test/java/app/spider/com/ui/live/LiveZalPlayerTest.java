@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.spider.com.AppRunner;
@@ -140,6 +141,22 @@ public class LiveZalPlayerTest {
         // opened without a channel, the player plays the one stored last
         Activity again = open(-1);
         assertTrue(AppRunner.runUntil(() -> "World Report".equals(channelName(again)), 3000));
+
+        // an index stored before the list got shorter: the first channel plays
+        ZalApp.getPreferences().setChannelId(42);
+        Activity shorter = open(-1);
+        assertTrue(AppRunner.runUntil(() -> "Daily News 24".equals(channelName(shorter)), 3000));
+    }
+
+    @Test
+    public void viewModeSwitchGoesToTheGridAndBack() throws Exception {
+        Activity a = open(0);
+        RecyclerView channels = a.findViewById(R.id.rv_channelsSubMenu);
+        AppRunner.click(a, R.id.linear_smallDialog_ViewMode);
+        assertEquals(4, ((GridLayoutManager) channels.getLayoutManager()).getSpanCount());
+        AppRunner.click(a, R.id.linear_smallDialog_ViewMode);
+        assertEquals(1, ((GridLayoutManager) channels.getLayoutManager()).getSpanCount());
+        assertEquals("list", ZalApp.getPreferences().getViewMode());
     }
 
     @Test
