@@ -237,7 +237,9 @@ public class AdapterChannels extends RecyclerView.Adapter<AdapterChannels.Channe
         boolean SetFavorites() {
 
             // The same index is used to read the list and is passed on to the listener.
-            listener.onChannelFavoriteToggled(channelList.get(j()), j());
+            int position = j();
+            if (position == RecyclerView.NO_POSITION) return true;
+            listener.onChannelFavoriteToggled(channelList.get(position), position);
 
             return true;
         }
@@ -245,7 +247,9 @@ public class AdapterChannels extends RecyclerView.Adapter<AdapterChannels.Channe
         @OnClick(R.id.itemMovieCard)
         void openPlayerActivity() {
 
-            listener.onChannelOpened(channelList.get(j()));
+            int position = j();
+            if (position == RecyclerView.NO_POSITION) return;
+            listener.onChannelOpened(channelList.get(position));
         }
 
 

@@ -109,6 +109,7 @@ public class AdapterChannels extends RecyclerView.Adapter<AdapterChannels.Channe
 
         @OnLongClick(R.id.linear_channel_item)
         void LongClick() {
+            if (j() == RecyclerView.NO_POSITION) return;
             selectedPosition = j();
             // selectedPosition is updated before the callback, so getSelectedPosition already
             // returns the pressed row inside the listener.

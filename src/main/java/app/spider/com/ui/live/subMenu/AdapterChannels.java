@@ -190,6 +190,7 @@ public class AdapterChannels extends RecyclerView.Adapter<AdapterChannels.Channe
          */
         @OnLongClick
         boolean openSmallDialog() {
+            if (j() == RecyclerView.NO_POSITION) return true;
             listener.onChannelLongClick(channels.get(this.j()), j());
             return true;
         }
