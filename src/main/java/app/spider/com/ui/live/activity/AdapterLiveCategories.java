@@ -209,7 +209,11 @@ public class AdapterLiveCategories extends RecyclerView.Adapter<AdapterLiveCateg
 
             // The category is read from the list when the click happens, not captured at bind time
             // like the focus index.
-            listener.onCategoryClicked(categories.get(j()));
+            int position = j();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            listener.onCategoryClicked(categories.get(position));
         }
     }
 
