@@ -598,13 +598,13 @@ public class LiveActivity extends AppCompatActivity implements AdapterLiveCatego
                 new Thread() {
                     @Override
                     public void run() {
-                        channels.clear();
                         List<ChannelModel> newChannels = viewModel.getChannelsByCategory(category.getCategoryId());
-                        channels.addAll(newChannels);
                         runOnUiThread(() -> onChannelsLoaded(newChannels, category));
                     }
 
                     private void onChannelsLoaded(List<ChannelModel> newChannels, LiveCategoryModel category) {
+                        channels.clear();
+                        channels.addAll(newChannels);
                         // An empty result restarts the focus timer for the same position. Because
                         // channels is still empty, the category loads again after 500 ms, and this
                         // repeats while the result stays empty.
