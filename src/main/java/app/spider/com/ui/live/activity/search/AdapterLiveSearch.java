@@ -94,6 +94,7 @@ public class AdapterLiveSearch extends RecyclerView.Adapter<AdapterLiveSearch.Ch
 
         @OnLongClick(R.id.itemMovieCard)
         boolean SetFavorites() {
+            if (j() == RecyclerView.NO_POSITION) return true;
             // The channel comes from filteredList, so it is the one on the pressed row. Returning
             // true consumes the long press, so the click handler does not also run.
             listener.onFavoriteLongClick(filteredList.get(j()), j());
@@ -103,6 +104,7 @@ public class AdapterLiveSearch extends RecyclerView.Adapter<AdapterLiveSearch.Ch
 
         @OnClick(R.id.itemMovieCard)
         void openPlayerActivity() {
+            if (j() == RecyclerView.NO_POSITION) return;
             listener.onChannelClick(filteredList.get(j()));
         }
 
@@ -208,9 +210,10 @@ public class AdapterLiveSearch extends RecyclerView.Adapter<AdapterLiveSearch.Ch
                 // Matching ignores case and looks anywhere in the name. For example, "news"
                 // matches "World NEWS HD".
                 String searchString = search.toString();
+                List<ChannelModel> resultList;
                 // An empty query gives an empty list, not every channel.
                 if (searchString.isEmpty()) {
-                    filteredList = new ArrayList<>();
+                    resultList = new ArrayList<>();
                 } else {
 
                     List<ChannelModel> tempFilteredList = new ArrayList<>();
@@ -220,12 +223,12 @@ public class AdapterLiveSearch extends RecyclerView.Adapter<AdapterLiveSearch.Ch
                             tempFilteredList.add(row);
                         }
                     }
-                    filteredList = tempFilteredList;
+                    resultList = tempFilteredList;
                 }
                 FilterResults filterResults = new FilterResults();
                 // Filter runs performFiltering on a worker thread. publishResults then assigns the
                 // same list on the main thread.
-                filterResults.values = filteredList;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
