@@ -121,6 +121,7 @@ public class AdapterChannels extends RecyclerView.Adapter<AdapterChannels.Channe
         void play() {
             // Nothing is notified here. The play icon moves only when the affected rows are
             // rebound.
+            if (j() == RecyclerView.NO_POSITION) return;
             playingPosition = j();
             selectedPosition = j();
             listener.onChannelPlay(channels.get(j()), j());
