@@ -100,6 +100,7 @@ public class AdapterChannelsNewView extends RecyclerView.Adapter<AdapterChannels
 
         @OnLongClick(R.id.linear_channel_item)
         void LongClick() {
+            if (j() == RecyclerView.NO_POSITION) return;
             selectedPosition = j();
             // The channel and the position both refer to the current filtered list.
             listener.onChannelLongClick(filteredChannels.get(j()), j());
@@ -108,6 +109,7 @@ public class AdapterChannelsNewView extends RecyclerView.Adapter<AdapterChannels
 
         @OnClick(R.id.linear_channel_item)
         void play() {
+            if (j() == RecyclerView.NO_POSITION) return;
             playingPosition = j();
             selectedPosition = j();
             listener.onChannelPlay(filteredChannels.get(j()), j());
@@ -224,9 +226,10 @@ public class AdapterChannelsNewView extends RecyclerView.Adapter<AdapterChannels
             protected FilterResults performFiltering(CharSequence search) {
 
                 String searchString = search.toString();
+                ArrayList<ChannelModel> result;
                 // An empty query shows no channels, not the full list.
                 if (searchString.isEmpty()) {
-                    filteredChannels = new ArrayList<>();
+                    result = new ArrayList<>();
                 } else {
 
                     ArrayList<ChannelModel> tempFilteredList = new ArrayList<>();
@@ -236,10 +239,10 @@ public class AdapterChannelsNewView extends RecyclerView.Adapter<AdapterChannels
                             tempFilteredList.add(row);
                         }
                     }
-                    filteredChannels = tempFilteredList;
+                    result = tempFilteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredChannels;
+                filterResults.values = result;
                 return filterResults;
             }
 
