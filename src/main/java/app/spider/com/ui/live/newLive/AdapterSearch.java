@@ -128,8 +128,9 @@ public class AdapterSearch extends RecyclerView.Adapter<AdapterSearch.searchView
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
+                List<ChannelModel> resultList;
                 if (charString.isEmpty()) {
-                    filteredChannels = new ArrayList<>();
+                    resultList = new ArrayList<>();
                 } else {
                     List<ChannelModel> filteredList = new ArrayList<>();
                     for (ChannelModel channel : channels) {
@@ -137,11 +138,11 @@ public class AdapterSearch extends RecyclerView.Adapter<AdapterSearch.searchView
                             filteredList.add(channel);
                         }
                     }
-                    filteredChannels = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredChannels;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
@@ -200,6 +201,7 @@ public class AdapterSearch extends RecyclerView.Adapter<AdapterSearch.searchView
          */
         @OnLongClick(R.id.linear_channel_item)
         void LongClick() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             pendingFocusPosition = getAdapterPosition();
             listener.onChannelLongClick(filteredChannels.get(getAdapterPosition()), getAdapterPosition());
         }
@@ -210,6 +212,7 @@ public class AdapterSearch extends RecyclerView.Adapter<AdapterSearch.searchView
          */
         @OnClick(R.id.linear_channel_item)
         void clicked() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             playingPosition = getAdapterPosition();
             pendingFocusPosition = playingPosition;
             listener.onChannelClicked(filteredChannels.get(getAdapterPosition()));
