@@ -86,9 +86,10 @@ public class AdapterSearch extends RecyclerView.Adapter<AdapterSearch.searchView
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<ChannelModel> results;
                 // An empty query clears the results instead of listing every channel.
                 if (charString.isEmpty()) {
-                    filteredChannels = new ArrayList<>();
+                    results = new ArrayList<>();
                 } else {
                     List<ChannelModel> filteredList = new ArrayList<>();
                     // The match is a case-insensitive substring of the name only; the number is
@@ -98,10 +99,10 @@ public class AdapterSearch extends RecyclerView.Adapter<AdapterSearch.searchView
                             filteredList.add(channel);
                         }
                     }
-                    filteredChannels = filteredList;
+                    results = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredChannels;
+                filterResults.values = results;
                 return filterResults;
             }
 
@@ -139,7 +140,11 @@ public class AdapterSearch extends RecyclerView.Adapter<AdapterSearch.searchView
          */
         @OnClick
         void clicked() {
-            clickListener.onChannelClick(filteredChannels.get(j()));
+            int position = j();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            clickListener.onChannelClick(filteredChannels.get(position));
         }
     }
 }
