@@ -202,6 +202,7 @@ public class AdapterCategories extends RecyclerView.Adapter<AdapterCategories.Ca
          */
         @OnLongClick
         boolean ReOrderFun() {
+            if (this.j() == -1) return true;
             listener.onCategoryReorder(categories.get(this.j()), j());
             return true;
         }
@@ -212,6 +213,7 @@ public class AdapterCategories extends RecyclerView.Adapter<AdapterCategories.Ca
          */
         @OnClick
         void play() {
+            if (this.j() == -1) return;
             if (showLock)
                 listener.onLockedCategoryClick(categories.get(this.j()), j());
             else if (!reorderMode)
