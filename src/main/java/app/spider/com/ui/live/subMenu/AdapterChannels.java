@@ -197,6 +197,7 @@ public class AdapterChannels extends RecyclerView.Adapter<AdapterChannels.Channe
 
         @OnClick
         void play() {
+            if (j() == RecyclerView.NO_POSITION) return;
             listener.onChannelPlay(channels.get(this.j()), j());
         }
     }
