@@ -85,6 +85,7 @@ public class LockCategoriesActivity extends androidx.appcompat.app.AppCompatActi
             });
 
         } else {
+            adapter.notifyDataSetChanged();
             FancyToast.makeText(this, this.getResources().getString(R.string.empty_categories), 1, 3).show();
         }
     }
