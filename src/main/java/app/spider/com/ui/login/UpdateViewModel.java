@@ -90,6 +90,10 @@ public class UpdateViewModel extends ViewModel {
                            state.b = true;
                            updateState.setValue(state);
                         }
+                    } else {
+                        UpdateState state = new UpdateState();
+                        state.g = true;
+                        updateState.setValue(state);
                     }
                 }
             });
