@@ -482,16 +482,18 @@ public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.g
     }
 
     private void processEpg(@NonNull Epg epg) {
+        // The queue head is read here on the UI thread, and the shared lists are only changed there.
+        ChannelGuide headChannel = pendingEpgChannels.size() > 0 ? pendingEpgChannels.get(0) : null;
         Thread process = new Thread() {
             public void run() {
+                ArrayList<GuideCell> rowCells = null;
 
                 // EPG responses are matched to the head of pendingEpgChannels, so only one request
                 // may be in flight at a time. s() starts a request only when the queue is empty,
                 // and the next one is issued after the head is removed.
-                if (pendingEpgChannels.size() > 0) {
+                if (headChannel != null) {
                     if (epg.getEpgListings() != null) {
-                        int tempChannelIndex = channelGuides.indexOf(pendingEpgChannels.get(0));
-                        ChannelGuide tempChannel = pendingEpgChannels.get(0);
+                        ChannelGuide tempChannel = headChannel;
                         ArrayList<EpgListing> tempList = new ArrayList<>();
 
                         for (EpgListing listing : epg.getEpgListings()) {
@@ -499,7 +501,7 @@ public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.g
                             long startTime = Long.parseLong(listing.getStartTimestamp());
                             Date listingDate = new Date(startTime * 1000L);
 
-                            if ((referenceTimeMillis - (172800000)) > listingDate.getTime() &&
+                            if ((referenceTimeMillis - (172800000)) > listingDate.getTime() ||
                                     referenceTimeMillis + (172800000) < listingDate.getTime()) {
                                 continue;
                             }
@@ -507,7 +509,6 @@ public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.g
                             tempList.add(listing);
                         }
                         epg.setEpgListings(tempList);
-                        channelGuides.get(tempChannelIndex).setEpg(epg);
 
                         ArrayList<GuideCell> cells = new ArrayList<>();
                         GuideCell cell = new GuideCell(tempChannel);
@@ -552,20 +553,25 @@ public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.g
 
                         }
 
-                        // Row 0 of epgRows is the time row, so a channel's row is its
-                        // channelGuides index plus one. s() reads channelGuides with indexes.b() -
-                        // 1 for the same reason.
-                        epgRows.set((channelGuides.indexOf(pendingEpgChannels.get(0)) + 1), cells);
-                        pendingEpgChannels.remove(0);
-
+                        rowCells = cells;
                     }
 
                 }
 
-
+                final ArrayList<GuideCell> finalRowCells = rowCells;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (headChannel != null) {
+                            int tempChannelIndex = channelGuides.indexOf(headChannel);
+                            channelGuides.get(tempChannelIndex).setEpg(epg);
+                            // Row 0 of epgRows is the time row, so a channel's row is its
+                            // channelGuides index plus one. s() reads channelGuides with indexes.b() -
+                            // 1 for the same reason.
+                            if (finalRowCells != null)
+                                epgRows.set(tempChannelIndex + 1, finalRowCells);
+                            pendingEpgChannels.remove(0);
+                        }
                         if (pendingEpgChannels.size() > 0) {
 
                             viewModel.loadEpg(String.valueOf(pendingEpgChannels.get(0).getStream_id()));
@@ -900,7 +906,7 @@ public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.g
         }else {
             // Reusing a player: prepare it with the newest source and jump to the selected
             // playlist item.
-            player.prepare(mediaSource);
+            if (mediaSource!=null) player.prepare(mediaSource);
             player.seekTo(currentItemIndex,0);
         }
     }
