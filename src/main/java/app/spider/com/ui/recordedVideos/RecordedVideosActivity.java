@@ -70,13 +70,19 @@ public class RecordedVideosActivity extends AppCompatActivity implements Adapter
         }
         for (File mFile : files) {
             String date = mFile.getName().substring(mFile.getName().lastIndexOf("_") + 1);
+            long stamp;
+            try {
+                stamp = Long.parseLong(date.replace(".mp4", ""));
+            } catch (NumberFormatException e) {
+                continue;
+            }
 
             // Decodes one frame per file on the calling thread, which is the main thread here. It
             // returns null when no frame can be read.
             Bitmap image = ThumbnailUtils.createVideoThumbnail(mFile.getAbsolutePath(), MediaStore.Video.Thumbnails.MICRO_KIND);
             String path = mFile.getPath();
             String movieName = mFile.getName();
-            recordedVideos.add(new RecordedVideos(movieName, path, formatDate(Long.valueOf(date.replace(".mp4", "")) / 1000), image));
+            recordedVideos.add(new RecordedVideos(movieName, path, formatDate(stamp / 1000), image));
         }
         return recordedVideos;
     }

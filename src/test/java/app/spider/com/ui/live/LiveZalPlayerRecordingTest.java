@@ -78,7 +78,9 @@ public class LiveZalPlayerRecordingTest {
         File saved = AppRunner.saveRecording(sdcard);
         assertEquals("video saved successfully", ShadowToast.getTextOfLatestToast());
 
-        // the recordings screen lists it by name and date and opens it in the player
+        // the recordings screen lists it by name and date and opens it in the player; a video
+        // copied into the folder by hand, whose name carries no time, is left out
+        assertTrue(new File(saved.getParentFile(), "holiday.mp4").createNewFile());
         Activity recordings = AppRunner.start(new Intent(player, RecordedVideosActivity.class));
         RecyclerView list = recordings.findViewById(R.id.rv_Records);
         AppRunner.runUntil(() -> list.getChildCount() > 0, 5000);
