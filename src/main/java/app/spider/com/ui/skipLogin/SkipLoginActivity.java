@@ -32,13 +32,13 @@ public class SkipLoginActivity extends AppCompatActivity {
     private FilterViewModel viewModel;
 
     /**
-     * Builds a fallback channel name of 0 to 9 characters, each with a code from 32 to 127.
-     * nextInt(10) can return 0, so the result may be empty.
+     * Builds a fallback channel name of 1 to 9 characters, each with a code from 32 to 127.
+     * The length is never 0, so the result is never empty.
      */
     public static String randomString() {
         Random random = new Random();
         StringBuilder pass = new StringBuilder();
-        int strLength = random.nextInt(10);
+        int strLength = random.nextInt(9) + 1;
         for (int i = 0; i < strLength; i++) {
             char value = (char) (random.nextInt(96) + 32);
             pass.append(value);
@@ -60,7 +60,7 @@ public class SkipLoginActivity extends AppCompatActivity {
         if (url.isEmpty())
             channelUrl.setError(getResources().getString(R.string.channel_url_validation));
         else {
-            // A missing name is replaced by randomString(), which can itself come back empty.
+            // A missing name is replaced by randomString(), which never comes back empty.
             if (name.isEmpty())
                 name = randomString();
             LocalChannelModel channelModel = new LocalChannelModel(name, url);
