@@ -198,6 +198,8 @@ public class VodZalPlayer extends AppCompatActivity implements AdapterEpisodesIn
      */
     @Override
     public void onEpisodeClick(EpisodeModel episodeModel, int episodeIndex) {
+        savedSeasonIndex = seasonIndex;
+        savedEpisodeIndex = episodeIndex;
         if (PrefManager.getPlayerType() == 1)
             PlayerActivity.startSeries(this, "series",
                     seriesId, episodeModel.getSeason(), episodeIndex, episodeModel.getLink());
@@ -228,20 +230,20 @@ public class VodZalPlayer extends AppCompatActivity implements AdapterEpisodesIn
             public void run() {
                 List<EpisodeModel> list = database.getAppDao().getEpisodesBySeason(seriesId, season);
                 Log.e("getEpisodesBySeason", "list: " + list.size());
-                if (list.size() > 0) {
-                    episodes.clear();
-                    for (EpisodeModel episodeModel : list
-                    ) {
-                        // Duplicates are skipped by EpisodeModel equality.
-                        if (!episodes.contains(episodeModel)) {
-                            episodes.add(episodeModel);
-                        }
-                    }
-                }
 
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (list.size() > 0) {
+                            episodes.clear();
+                            for (EpisodeModel episodeModel : list
+                            ) {
+                                // Duplicates are skipped by EpisodeModel equality.
+                                if (!episodes.contains(episodeModel)) {
+                                    episodes.add(episodeModel);
+                                }
+                            }
+                        }
                         if (episodesAdapter != null) {
                             episodesAdapter.setActive(true);
                             episodesAdapter.setMenuType(menuType);
@@ -518,7 +520,7 @@ public class VodZalPlayer extends AppCompatActivity implements AdapterEpisodesIn
         // A ViewModel outlives configuration changes, so after recreation the cached episodes are
         // shown again without a new request.
         List<EpisodeModel> savedEpisodes = seriesEpisodesViewModel.episodes;
-        if (savedEpisodes != null) populateEpisodes(savedEpisodes);
+        if (savedEpisodes != null && !episodesShown) populateEpisodes(savedEpisodes);
 
         if (this.player != null) {
             this.player.setPlayWhenReady(true);
@@ -548,6 +550,7 @@ public class VodZalPlayer extends AppCompatActivity implements AdapterEpisodesIn
     private List<EpisodeModel> tempEpisode = new ArrayList<>();
     int savedSeasonIndex;
     int savedEpisodeIndex;
+    private boolean episodesShown;
 
     private void handleEpisodesResult(Resource<List<EpisodeModel>> res) {
         if (res != null) {
@@ -580,6 +583,7 @@ public class VodZalPlayer extends AppCompatActivity implements AdapterEpisodesIn
      * once.
      */
     private void populateEpisodes(List<EpisodeModel> data) {
+        episodesShown = true;
 
         new Handler().postDelayed(new Runnable() {
             @Override
