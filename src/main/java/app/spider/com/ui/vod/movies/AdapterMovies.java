@@ -174,12 +174,20 @@ public class AdapterMovies extends RecyclerView.Adapter<AdapterMovies.MoviesView
 
         @OnClick(R.id.itemMovieCard)
         void openPlayerActivity() {
-            listener.onMovieClicked(movies.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            listener.onMovieClicked(movies.get(position));
         }
 
         @OnLongClick(R.id.itemMovieCard)
         boolean SetFavorites() {
-            listener.onMovieLongClicked(movies.get(getAdapterPosition()), getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return true;
+            }
+            listener.onMovieLongClicked(movies.get(position), position);
             // Returning true consumes the long press, so the click handler does not also fire.
             return true;
         }
