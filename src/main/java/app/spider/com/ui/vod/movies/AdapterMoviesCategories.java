@@ -190,7 +190,11 @@ public class AdapterMoviesCategories extends RecyclerView.Adapter<AdapterMoviesC
 
         @OnClick(R.id.linear_movie_category_item)
         void clicked() {
-            listener.onCategoryClicked(categories.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            listener.onCategoryClicked(categories.get(position));
         }
     }
 }
