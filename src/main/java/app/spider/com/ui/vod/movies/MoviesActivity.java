@@ -75,6 +75,7 @@ public class MoviesActivity extends AppCompatActivity implements AdapterMoviesCa
     private AdapterMoviesCategories categoriesAdapter;
     private AdapterMovies moviesAdapter;
     private AdapterMoviesSearch searchAdapter;
+    private TextWatcher searchWatcher;
     private String currentScreen;
     PrefManager session;
     MoviesCategoriesModel selectedCategory;
@@ -268,10 +269,10 @@ public class MoviesActivity extends AppCompatActivity implements AdapterMoviesCa
                 new Thread() {
                     @Override
                     public void run() {
-                        movieItems.clear();
                         final List<MoviesModel> tempMoviesItems = moviesViewModel.getMoviesByCategory(category.getCategoryId());
-                        movieItems.addAll(tempMoviesItems);
                         runOnUiThread(() -> {
+                            movieItems.clear();
+                            movieItems.addAll(tempMoviesItems);
                             moviesAdapter.notifyDataSetChanged();
                             movieLayoutManager.scrollToPosition(0);
                             // selectedCategory changes only after the list has been refilled, so
@@ -570,7 +571,10 @@ public class MoviesActivity extends AppCompatActivity implements AdapterMoviesCa
                     searchAdapter = new AdapterMoviesSearch(searchResults, MoviesActivity.this, MoviesActivity.this);
                     rv_search_movies.setAdapter(searchAdapter);
                     //TextChangedListener to return search results.
-                    ed_search_movies.addTextChangedListener(new TextWatcher() {
+                    if (searchWatcher != null) {
+                        ed_search_movies.removeTextChangedListener(searchWatcher);
+                    }
+                    searchWatcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                         }
@@ -588,7 +592,8 @@ public class MoviesActivity extends AppCompatActivity implements AdapterMoviesCa
                                 searchAdapter.getFilter().filter(query);
                             }
                         }
-                    });
+                    };
+                    ed_search_movies.addTextChangedListener(searchWatcher);
                 });
             }
         }.start();
@@ -878,21 +883,21 @@ public class MoviesActivity extends AppCompatActivity implements AdapterMoviesCa
                 // This throws IndexOutOfBoundsException if the returned list is empty.
                 tempCategoryItems.remove(0);
                 // This cast requires getCategoryList to return an ArrayList; any other List type
-                // throws ClassCastException here. From here on, categoriesAdapter refers to this
-                // lock-mode adapter, so later calls on that field go to it.
-                categoriesAdapter = new AdapterMoviesCategories(MoviesActivity.this, (ArrayList<MoviesCategoriesModel>) tempCategoryItems, MoviesActivity.this);
+                // throws ClassCastException here. The lock-mode adapter is kept apart from
+                // categoriesAdapter, which stays on the main category list.
+                final AdapterMoviesCategories lockAdapter = new AdapterMoviesCategories(MoviesActivity.this, (ArrayList<MoviesCategoriesModel>) tempCategoryItems, MoviesActivity.this);
                 runOnUiThread(() -> {
                     customizeSettingsView.setVisibility(View.GONE);
                     currentScreen = "LOCK_CAT";
                     LinearLayoutManager layoutManager = new LinearLayoutManager(MoviesActivity.this);
                     rv_categoryS.setLayoutManager(layoutManager);
                     rv_categoryS.setHasFixedSize(true);
-                    rv_categoryS.setAdapter(categoriesAdapter);
+                    rv_categoryS.setAdapter(lockAdapter);
                     // This flag makes onCategoriesLoaded skip auto-selection until
                     // hideCategoryMenu clears it.
                     categoryLocked = true;
-                    categoriesAdapter.setLockEnabled(true);
-                    categoriesAdapter.notifyDataSetChanged();
+                    lockAdapter.setLockEnabled(true);
+                    lockAdapter.notifyDataSetChanged();
                     categoryLayoutMenu.setVisibility(View.VISIBLE);
                     rv_categoryS.requestFocus();
                 });
