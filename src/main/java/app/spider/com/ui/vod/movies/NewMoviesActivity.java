@@ -217,6 +217,12 @@ public class NewMoviesActivity extends AppCompatActivity
         hideSystemUi();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (categoryTimer != null) categoryTimer.cancel();
+        super.onDestroy();
+    }
+
     // ═════════════════════════════════════════════════════════════════════════
     // DPAD KEY PRESS — debounced to prevent key repeat flooding
     // ═════════════════════════════════════════════════════════════════════════
@@ -372,14 +378,16 @@ public class NewMoviesActivity extends AppCompatActivity
     private void loadAndShowCategory(final MoviesCategoriesModel category) {
         // selectedCategory changes only after the new movies are shown, so until then the focus
         // timer still compares against the old category.
+        final List<MoviesModel> loaded = new ArrayList<>();
         startQuery(
                 () -> {
-                    movieList.clear();
                     final List<MoviesModel> movies =
                             moviesViewModel.getMoviesByCategory(category.getCategoryId());
-                    movieList.addAll(movies);
+                    loaded.addAll(movies);
                 },
                 () -> {
+                    movieList.clear();
+                    movieList.addAll(loaded);
                     moviesAdapter.notifyDataSetChanged();
                     gridLayoutManager.scrollToPosition(0);
                     // This becomes the category that showFilterDialog and loadFilteredMovies
@@ -511,12 +519,12 @@ public class NewMoviesActivity extends AppCompatActivity
         new Thread() {
             @Override
             public void run() {
-                movieList.clear();
                 final List<MoviesModel> filtered =
                         moviesViewModel.getFilteredMovies(
                                 selectedCategory.getCategoryId(), category, filterValue);
-                movieList.addAll(filtered);
                 runOnUiThread(() -> {
+                    movieList.clear();
+                    movieList.addAll(filtered);
                     moviesAdapter.notifyDataSetChanged();
                     // The dialog closes only once the filtered list is shown.
                     filterDialog.dismiss();
@@ -654,13 +662,15 @@ public class NewMoviesActivity extends AppCompatActivity
     void onNetflixClicks() {
         // selectedCategory is left unchanged, so a later filter still applies to the previously
         // opened category.
+        final List<MoviesModel> loaded = new ArrayList<>();
         startQuery(
                 () -> {
-                    movieList.clear();
                     final List<MoviesModel> movies = moviesViewModel.getNetflixMovies();
-                    movieList.addAll(movies);
+                    loaded.addAll(movies);
                 },
                 () -> {
+                    movieList.clear();
+                    movieList.addAll(loaded);
                     moviesAdapter.notifyDataSetChanged();
                     gridLayoutManager.scrollToPosition(0);
                     showCategoryContent();
@@ -672,6 +682,7 @@ public class NewMoviesActivity extends AppCompatActivity
 
     @OnClick
     void onGenreFilterClicks() {
+        if (filterModel == null) return;
         clearFilterSelection();
         filter_genre.setSelected(true);
         // Genre, country and language use the Arabic lists for any language other than "en". Year
@@ -684,6 +695,7 @@ public class NewMoviesActivity extends AppCompatActivity
 
     @OnClick
     void onYearFilterClicks() {
+        if (filterModel == null) return;
         clearFilterSelection();
         filter_year.setSelected(true);
         showFilterDialog("year", filterModel.getYear());
@@ -691,6 +703,7 @@ public class NewMoviesActivity extends AppCompatActivity
 
     @OnClick
     void onCountryFilterClicks() {
+        if (filterModel == null) return;
         clearFilterSelection();
         filter_country.setSelected(true);
         showFilterDialog("Country",
@@ -701,6 +714,7 @@ public class NewMoviesActivity extends AppCompatActivity
 
     @OnClick
     void onLanguageFilterClicks() {
+        if (filterModel == null) return;
         clearFilterSelection();
         filter_language.setSelected(true);
         showFilterDialog("Language",
