@@ -168,8 +168,9 @@ public abstract class AdapterVodSearch<T> extends RecyclerView.Adapter<AdapterVo
             protected FilterResults performFiltering(CharSequence search) {
                 String searchString = search.toString();
                 // An empty query gives an empty list, not every item.
+                List<T> result;
                 if (searchString.isEmpty()) {
-                    filteredList = new ArrayList<>();
+                    result = new ArrayList<>();
                 } else {
                     List<T> tempFilteredList = new ArrayList<>();
                     for (T row : itemsList) {
@@ -178,10 +179,10 @@ public abstract class AdapterVodSearch<T> extends RecyclerView.Adapter<AdapterVo
                             tempFilteredList.add(row);
                         }
                     }
-                    filteredList = tempFilteredList;
+                    result = tempFilteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredList;
+                filterResults.values = result;
                 return filterResults;
             }
 
