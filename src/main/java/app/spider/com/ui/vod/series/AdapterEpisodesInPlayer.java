@@ -197,7 +197,11 @@ public class AdapterEpisodesInPlayer extends RecyclerView.Adapter<AdapterEpisode
         void click() {
             // The episode and position are read at click time, so they follow the adapter's
             // current contents.
-            clickListener.onEpisodeClick(episodes.get(getAdapterPosition()), getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            clickListener.onEpisodeClick(episodes.get(position), position);
         }
     }
 }
