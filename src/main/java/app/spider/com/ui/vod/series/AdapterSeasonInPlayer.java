@@ -143,7 +143,9 @@ public class AdapterSeasonInPlayer extends RecyclerView.Adapter<AdapterSeasonInP
         @OnClick(R.id.itemSeason)
         void click() {
             // Season and position are read at click time, not taken from the bind.
-            clickListener.onSeasonClick(seasons.get(getAdapterPosition()), getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            clickListener.onSeasonClick(seasons.get(position), position);
         }
     }
 }
