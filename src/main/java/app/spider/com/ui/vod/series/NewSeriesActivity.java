@@ -160,11 +160,12 @@ public class NewSeriesActivity extends AppCompatActivity implements AdapterSerie
     }
 
 
-    @OnClick
+    @OnClick(R.id.filter_country)
     void onCountryFilterClicks()
     {
         // Each filter handler reads filterModel, which stays null until onFilterLoaded receives
         // data.
+        if (filterModel == null) return;
         resetFilterSelection();
 
         filter_country.setSelected(true);
@@ -174,10 +175,10 @@ public class NewSeriesActivity extends AppCompatActivity implements AdapterSerie
         showFilterDialog("Country", lang.equals("en")?filterModel.getCountry():filterModel.getCountry_ar());
     }
 
-    @OnClick
+    @OnClick(R.id.filter_genre)
     void onGenreFilterClicks()
     {
-
+        if (filterModel == null) return;
         resetFilterSelection();
 
         filter_genre.setSelected(true);
@@ -185,9 +186,10 @@ public class NewSeriesActivity extends AppCompatActivity implements AdapterSerie
         showFilterDialog("Genre",lang.equals("en") ?filterModel.getGenre():filterModel.getGenre_ar());
     }
 
-    @OnClick
+    @OnClick(R.id.filter_year)
     void onYearFilterClicks()
     {
+        if (filterModel == null) return;
         resetFilterSelection();
 
         filter_year.setSelected(true);
@@ -195,10 +197,10 @@ public class NewSeriesActivity extends AppCompatActivity implements AdapterSerie
         showFilterDialog("year",filterModel.getYear());
     }
 
-    @OnClick
+    @OnClick(R.id.filter_language)
     void onLanguageFilterClicks()
     {
-
+        if (filterModel == null) return;
         resetFilterSelection();
 
         filter_language.setSelected(true);
@@ -206,14 +208,15 @@ public class NewSeriesActivity extends AppCompatActivity implements AdapterSerie
         showFilterDialog("Language",lang.equals("en") ?filterModel.getLang():filterModel.getLang_ar());
     }
 
-    @OnClick
+    @OnClick(R.id.shahid_update)
     void onShahidClicks() {
         // Needs at least one loaded category.
+        if (categories.size() <= 3) return;
         onCategoryClick(categories.get(3));//3 because the shahid index is 3 the search -fav - settings
         shahid_update.setSelected(true);
     }
 
-    @OnClick
+    @OnClick(R.id.netflix_tv)
     void onNetflixClicks() {
 
         // Loads on a background thread. The adapter refresh and scroll to the top then run on the
@@ -224,11 +227,11 @@ public class NewSeriesActivity extends AppCompatActivity implements AdapterSerie
             public void run()
             {
 
-                series.clear();
                 List<SeriesModel> moviesModels = seriesViewModel.getNetflixSeries();
-                series.addAll(moviesModels);
 
                 runOnUiThread(() -> {
+                    series.clear();
+                    series.addAll(moviesModels);
                     seriesAdapter.notifyDataSetChanged();
                     seriesLayoutManager.scrollToPosition(0);
                     showContent();
@@ -344,11 +347,11 @@ public class NewSeriesActivity extends AppCompatActivity implements AdapterSerie
                     public void run()
                     {
 
-                        series.clear();
                         List<SeriesModel> moviesModels = seriesViewModel.getSeriesByCategory(category.getCategoryId());
-                        series.addAll(moviesModels);
 
                        runOnUiThread(() -> {
+                            series.clear();
+                            series.addAll(moviesModels);
                             seriesAdapter.notifyDataSetChanged();
                             seriesLayoutManager.scrollToPosition(0);
                             selectedCategory = category;
@@ -410,6 +413,10 @@ public class NewSeriesActivity extends AppCompatActivity implements AdapterSerie
 
     @Override
     public void onFocusChanged(SeriesModel series, Boolean hasFocus, int position) {
+        if (hasFocus) {
+            currentTab = "series";
+            selectedSeries = series;
+        }
     }
 
     /**
@@ -598,15 +605,15 @@ public class NewSeriesActivity extends AppCompatActivity implements AdapterSerie
             public void run()
             {
 
-                series.clear();
                 List<SeriesModel> moviesModels = seriesViewModel.getFilteredSeries(selectedCategory.getCategoryId(),filter ,value);
-                series.addAll(moviesModels);
 
                 Log.e("filter", filter);
                 Log.e("value", value);
                 Log.e("moviesModels", String.valueOf(moviesModels.size()));
 
                 runOnUiThread(() -> {
+                    series.clear();
+                    series.addAll(moviesModels);
                     seriesAdapter.notifyDataSetChanged();
                     filterDialog.dismiss();
                 });
