@@ -175,6 +175,7 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
     // focus
     CountDownTimer focusTimer, categoryFocusTimer;
     private SeriesModel selectedSeries;
+    private TextWatcher searchWatcher;
 
 
     @Override
@@ -484,9 +485,9 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
                 // Drops the first entry returned by getAllCategories, which fails on an empty
                 // list. The cast below requires getAllCategories to return an ArrayList.
                 lists.remove(0);
-                // The field is reassigned here. From now on categoriesAdapter refers to the
-                // lock-mode adapter in rv_categoryS, while rv_SeriesCategories keeps the adapter
-                // set in onCreate.
+                // The field is reassigned here. Until closeCategoryLock restores it,
+                // categoriesAdapter refers to the lock-mode adapter in rv_categoryS, while
+                // rv_SeriesCategories keeps the adapter set in onCreate.
                 categoriesAdapter = new AdapterSeriesCategories(SeriesActivity.this, (ArrayList<SeriesCategoriesModel>) lists, SeriesActivity.this);
                 runOnUiThread(this::showView);
             }
@@ -514,6 +515,8 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
     private void closeCategoryLock() {
         categoryLayoutMenu.setVisibility(View.GONE);
         categoryLocked = false;
+        categoriesAdapter = (AdapterSeriesCategories) rv_SeriesCategories.getAdapter();
+        categoriesAdapter.notifyDataSetChanged();
         showCustomizeSettings();
         tv_lock_category.requestFocus();
     }
@@ -644,7 +647,8 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
                 }
                 searchAdapter = new AdapterSeriesSearch(searchResults, SeriesActivity.this, SeriesActivity.this);
                 rv_search_series.setAdapter(searchAdapter);
-                ed_search_series.addTextChangedListener(new TextWatcher() {
+                if (searchWatcher != null) ed_search_series.removeTextChangedListener(searchWatcher);
+                searchWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -664,7 +668,8 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
                             searchAdapter.getFilter().filter(query);
                         }
                     }
-                });
+                };
+                ed_search_series.addTextChangedListener(searchWatcher);
             }
         }.start();
     }
@@ -743,10 +748,12 @@ public class SeriesActivity extends AppCompatActivity implements AdapterSeriesCa
                 new Thread() {
                     @Override
                     public void run() {
-                        seriesList.clear();
                         List<SeriesModel> series = viewModel.getSeriesByCategory(categoriesModel.getCategoryId());
-                        seriesList.addAll(series);
-                        runOnUiThread(() -> showCategorySeries(categoriesModel));
+                        runOnUiThread(() -> {
+                            seriesList.clear();
+                            seriesList.addAll(series);
+                            showCategorySeries(categoriesModel);
+                        });
                     }
 
                     private void showCategorySeries(SeriesCategoriesModel categoriesModel) {
