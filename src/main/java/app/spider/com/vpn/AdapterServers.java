@@ -93,7 +93,11 @@ public class AdapterServers extends RecyclerView.Adapter<AdapterServers.ServerVi
         void serverClicked(){
             // Reads from the adapter's current list when clicked, not the list that was in place
             // at bind time.
-            listener.onServerSelected(servers.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            listener.onServerSelected(servers.get(position));
         }
 
 
