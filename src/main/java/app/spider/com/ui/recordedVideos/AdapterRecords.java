@@ -117,6 +117,7 @@ public class AdapterRecords extends RecyclerView.Adapter<AdapterRecords.MoviesVi
 
         @OnClick(R.id.itemRecords)
         void openPlayerActivity(){
+            if (this.getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // The record is read from the list when the click happens, not captured at bind time.
             listener.onRecordClicked(records.get(this.getAdapterPosition()));
         }

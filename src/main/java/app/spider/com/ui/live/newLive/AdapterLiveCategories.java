@@ -207,6 +207,7 @@ public class AdapterLiveCategories extends RecyclerView.Adapter<AdapterLiveCateg
 
         @OnClick(R.id.layout)
         void clicked() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
 
             // Only the stored selection changes here. Rows are not notified, so the highlight
             // moves on the next rebind.

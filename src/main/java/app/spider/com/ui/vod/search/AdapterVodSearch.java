@@ -83,12 +83,14 @@ public abstract class AdapterVodSearch<T> extends RecyclerView.Adapter<AdapterVo
 
         @OnLongClick(R.id.itemMovieCard)
         boolean SetFavorites() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return true;
             onItemFavoriteToggle(filteredList.get(getAdapterPosition()), getAdapterPosition());
             return true;
         }
 
         @OnClick(R.id.itemMovieCard)
         void openPlayerActivity() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             onItemClick(filteredList.get(getAdapterPosition()));
         }
     }

@@ -156,12 +156,14 @@ public class AdapterSeries extends RecyclerView.Adapter<AdapterSeries.SeriesView
 
         @OnClick({R.id.itemMovieCard})
         void openPlayerActivity() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // The item is looked up at click time rather than bind time.
             listener.onOpenPlayer(seriesList.get(getAdapterPosition()));
         }
 
         @OnLongClick({R.id.itemMovieCard})
         boolean SetFavorites() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return true;
             // The same index fetches the item and is passed on, so the listener gets a matching
             // pair. Returning true consumes the long press.
             listener.onFavoriteToggled(seriesList.get(getAdapterPosition()), getAdapterPosition());

@@ -181,6 +181,7 @@ public class AdapterSeriesCategories extends RecyclerView.Adapter<AdapterSeriesC
 
         @OnClick({R.id.linear_movie_category_item})
         void clicked() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // Selection mode also reports the position, read at click time.
             if (AdapterSeriesCategories.this.selectionMode) {
                 listener.onCategoryClickAt(categories.get(getAdapterPosition()), getAdapterPosition());
