@@ -196,14 +196,6 @@ public class AdapterChannels extends RecyclerView.Adapter<AdapterChannels.Channe
     }
 
     class ChannelViewHolder extends RecyclerView.ViewHolder {
-        /**
-         * This row's adapter position (getAdapterPosition); the handlers below read it by this short
-         * name.
-         */
-        int j() {
-            return getAdapterPosition();
-        }
-
         @BindView(R.id.movieImage)
         ImageView movieVodImage;
         @BindView(R.id.movieName)
@@ -237,7 +229,7 @@ public class AdapterChannels extends RecyclerView.Adapter<AdapterChannels.Channe
         boolean SetFavorites() {
 
             // The same index is used to read the list and is passed on to the listener.
-            int position = j();
+            int position = getAdapterPosition();
             if (position == RecyclerView.NO_POSITION) return true;
             listener.onChannelFavoriteToggled(channelList.get(position), position);
 
@@ -247,7 +239,7 @@ public class AdapterChannels extends RecyclerView.Adapter<AdapterChannels.Channe
         @OnClick(R.id.itemMovieCard)
         void openPlayerActivity() {
 
-            int position = j();
+            int position = getAdapterPosition();
             if (position == RecyclerView.NO_POSITION) return;
             listener.onChannelOpened(channelList.get(position));
         }

@@ -181,14 +181,6 @@ public class AdapterLiveCategories extends RecyclerView.Adapter<AdapterLiveCateg
     }
 
     class MoviesCategoriesViewHolder extends RecyclerView.ViewHolder {
-        /**
-         * This row's adapter position (getAdapterPosition); the handlers below read it by this short
-         * name.
-         */
-        int j() {
-            return getAdapterPosition();
-        }
-
         @BindView(R.id.tv_movie_category_name_item)
         TextView tv_movie_category_name_item;
         @BindView(R.id.linear_movie_category_item)
@@ -209,7 +201,7 @@ public class AdapterLiveCategories extends RecyclerView.Adapter<AdapterLiveCateg
 
             // The category is read from the list when the click happens, not captured at bind time
             // like the focus index.
-            int position = j();
+            int position = getAdapterPosition();
             if (position == RecyclerView.NO_POSITION) {
                 return;
             }

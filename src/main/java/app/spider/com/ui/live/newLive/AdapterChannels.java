@@ -86,19 +86,12 @@ public class AdapterChannels extends RecyclerView.Adapter<AdapterChannels.Channe
 
         }
 
-        /**
-         * Short name for getAdapterPosition, as this holder's handlers call it.
-         */
-        int j() {
-            return getAdapterPosition();
-        }
-
         private void onFocusChanged(View view, boolean hasFocus) {
             Log.i("ZalApp", "begin");
 
             if (hasFocus) {
                 // Recording the focused row lets a later bind hand focus back to the same row.
-                selectedPosition = j();
+                selectedPosition = getAdapterPosition();
                 linear_channel_item.setBackground(ContextCompat.getDrawable(context, R.drawable.item_channel_style_focused));
                 Log.i("ZalApp", "true");
             } else {
@@ -109,11 +102,11 @@ public class AdapterChannels extends RecyclerView.Adapter<AdapterChannels.Channe
 
         @OnLongClick(R.id.linear_channel_item)
         void LongClick() {
-            if (j() == RecyclerView.NO_POSITION) return;
-            selectedPosition = j();
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
+            selectedPosition = getAdapterPosition();
             // selectedPosition is updated before the callback, so getSelectedPosition already
             // returns the pressed row inside the listener.
-            listener.onChannelLongClick(channels.get(j()), j());
+            listener.onChannelLongClick(channels.get(getAdapterPosition()), getAdapterPosition());
 
         }
 
@@ -121,10 +114,10 @@ public class AdapterChannels extends RecyclerView.Adapter<AdapterChannels.Channe
         void play() {
             // Nothing is notified here. The play icon moves only when the affected rows are
             // rebound.
-            if (j() == RecyclerView.NO_POSITION) return;
-            playingPosition = j();
-            selectedPosition = j();
-            listener.onChannelPlay(channels.get(j()), j());
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
+            playingPosition = getAdapterPosition();
+            selectedPosition = getAdapterPosition();
+            listener.onChannelPlay(channels.get(getAdapterPosition()), getAdapterPosition());
         }
     }
 

@@ -74,13 +74,6 @@ public class AdapterChannelsNewView extends RecyclerView.Adapter<AdapterChannels
 
         }
 
-        /**
-         * Short name for getAdapterPosition, as this holder's handlers call it.
-         */
-        int j() {
-            return getAdapterPosition();
-        }
-
         private void onFocusChanged(View view, boolean hasFocus) {
             Log.i("ZalApp", "begin");
 
@@ -89,7 +82,7 @@ public class AdapterChannelsNewView extends RecyclerView.Adapter<AdapterChannels
             // This runs on every focus change, before the background swap.
             applyStarTint(img_channel_star_item, hasFocus);
             if (hasFocus) {
-                selectedPosition = j();
+                selectedPosition = getAdapterPosition();
                 linear_channel_item.setBackground(ContextCompat.getDrawable(context, R.drawable.item_channel_style_focused2));
                 Log.i("ZalApp", "true");
             } else {
@@ -100,19 +93,19 @@ public class AdapterChannelsNewView extends RecyclerView.Adapter<AdapterChannels
 
         @OnLongClick(R.id.linear_channel_item)
         void LongClick() {
-            if (j() == RecyclerView.NO_POSITION) return;
-            selectedPosition = j();
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
+            selectedPosition = getAdapterPosition();
             // The channel and the position both refer to the current filtered list.
-            listener.onChannelLongClick(filteredChannels.get(j()), j());
+            listener.onChannelLongClick(filteredChannels.get(getAdapterPosition()), getAdapterPosition());
 
         }
 
         @OnClick(R.id.linear_channel_item)
         void play() {
-            if (j() == RecyclerView.NO_POSITION) return;
-            playingPosition = j();
-            selectedPosition = j();
-            listener.onChannelPlay(filteredChannels.get(j()), j());
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
+            playingPosition = getAdapterPosition();
+            selectedPosition = getAdapterPosition();
+            listener.onChannelPlay(filteredChannels.get(getAdapterPosition()), getAdapterPosition());
         }
     }
 

@@ -129,18 +129,11 @@ public class AdapterSearch extends RecyclerView.Adapter<AdapterSearch.searchView
         }
 
         /**
-         * Short name for getAdapterPosition, as this holder's handlers call it.
-         */
-        int j() {
-            return getAdapterPosition();
-        }
-
-        /**
          * A click reports the channel from the filtered list, not from the full one.
          */
         @OnClick
         void clicked() {
-            int position = j();
+            int position = getAdapterPosition();
             if (position == RecyclerView.NO_POSITION) {
                 return;
             }

@@ -138,14 +138,6 @@ public class AdapterCategories extends RecyclerView.Adapter<AdapterCategories.Ca
     }
 
     class CategoryViewHolder extends RecyclerView.ViewHolder {
-        /**
-         * This row's adapter position (getAdapterPosition); the handlers below read it by this short
-         * name.
-         */
-        int j() {
-            return getAdapterPosition();
-        }
-
         @BindView(R.id.linear_channel_item)
         LinearLayout linear_channel_item;
         @BindView(R.id.tv_channel_name_item)
@@ -172,17 +164,17 @@ public class AdapterCategories extends RecyclerView.Adapter<AdapterCategories.Ca
         private void onFocusChanged(View view, boolean hasFocus) {
             Log.i("ZalApp", "begin");
             if (hasFocus) {
-                selectedPosition = this.j();
+                selectedPosition = this.getAdapterPosition();
                 // Only a non-negative index is used for the lookup.
                 if (selectedPosition != -1) {
-                    if (!reorderMode) listener.onCategorySelected(categories.get(this.j()), j());
+                    if (!reorderMode) listener.onCategorySelected(categories.get(this.getAdapterPosition()), getAdapterPosition());
                 }
 
                 if (reorderMode) {
                     linear_channel_item.setBackgroundColor(Color.RED);
                     reorderImg.setVisibility(View.VISIBLE);
-                    if (this.j() != -1) {
-                        listener.onCategoryFocused(categories.get(this.j()), j());
+                    if (this.getAdapterPosition() != -1) {
+                        listener.onCategoryFocused(categories.get(this.getAdapterPosition()), getAdapterPosition());
                     }
                 } else {
                     linear_channel_item.setBackground(ContextCompat.getDrawable(context, R.drawable.item_channel_style_focused));
@@ -202,8 +194,8 @@ public class AdapterCategories extends RecyclerView.Adapter<AdapterCategories.Ca
          */
         @OnLongClick
         boolean ReOrderFun() {
-            if (this.j() == -1) return true;
-            listener.onCategoryReorder(categories.get(this.j()), j());
+            if (this.getAdapterPosition() == -1) return true;
+            listener.onCategoryReorder(categories.get(this.getAdapterPosition()), getAdapterPosition());
             return true;
         }
 
@@ -213,13 +205,13 @@ public class AdapterCategories extends RecyclerView.Adapter<AdapterCategories.Ca
          */
         @OnClick
         void play() {
-            if (this.j() == -1) return;
+            if (this.getAdapterPosition() == -1) return;
             if (showLock)
-                listener.onLockedCategoryClick(categories.get(this.j()), j());
+                listener.onLockedCategoryClick(categories.get(this.getAdapterPosition()), getAdapterPosition());
             else if (!reorderMode)
-                listener.onCategorySelected(categories.get(this.j()), j());
+                listener.onCategorySelected(categories.get(this.getAdapterPosition()), getAdapterPosition());
             else {
-                listener.onCategoryReorder(categories.get(this.j()), j());
+                listener.onCategoryReorder(categories.get(this.getAdapterPosition()), getAdapterPosition());
             }
         }
     }

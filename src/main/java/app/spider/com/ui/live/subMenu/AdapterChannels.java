@@ -135,14 +135,6 @@ public class AdapterChannels extends RecyclerView.Adapter<AdapterChannels.Channe
     }
 
     class ChannelViewHolder extends RecyclerView.ViewHolder {
-        /**
-         * This row's adapter position (getAdapterPosition); the handlers below read it by this short
-         * name.
-         */
-        int j() {
-            return getAdapterPosition();
-        }
-
         @BindView(R.id.linear_channel_item)
         LinearLayout linear_channel_item;
         @BindView(R.id.tv_channel_num_item)
@@ -167,7 +159,7 @@ public class AdapterChannels extends RecyclerView.Adapter<AdapterChannels.Channe
         private void onFocusChanged(View view, boolean hasFocus) {
             Log.i("ZalApp", "begin");
             if (hasFocus) {
-                selectedPosition = j();
+                selectedPosition = getAdapterPosition();
                 updateEdgeFlags(selectedPosition);
 
                 linear_channel_item.setBackground(ContextCompat.getDrawable(context, R.drawable.item_channel_style_focused));
@@ -177,7 +169,7 @@ public class AdapterChannels extends RecyclerView.Adapter<AdapterChannels.Channe
 
                 // Only a non-negative index is used for the lookup.
                 if (selectedPosition > -1) {
-                    listener.onChannelFocused(channels.get(selectedPosition), j());
+                    listener.onChannelFocused(channels.get(selectedPosition), getAdapterPosition());
                 }
             } else {
                 Log.i("ZalApp", "false");
@@ -190,15 +182,15 @@ public class AdapterChannels extends RecyclerView.Adapter<AdapterChannels.Channe
          */
         @OnLongClick
         boolean openSmallDialog() {
-            if (j() == RecyclerView.NO_POSITION) return true;
-            listener.onChannelLongClick(channels.get(this.j()), j());
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return true;
+            listener.onChannelLongClick(channels.get(this.getAdapterPosition()), getAdapterPosition());
             return true;
         }
 
         @OnClick
         void play() {
-            if (j() == RecyclerView.NO_POSITION) return;
-            listener.onChannelPlay(channels.get(this.j()), j());
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
+            listener.onChannelPlay(channels.get(this.getAdapterPosition()), getAdapterPosition());
         }
     }
 }

@@ -66,14 +66,6 @@ public class AdapterLiveSearch extends RecyclerView.Adapter<AdapterLiveSearch.Ch
 
 
     class ChannelViewHolder extends RecyclerView.ViewHolder {
-        /**
-         * This row's adapter position (getAdapterPosition); the handlers below read it by this short
-         * name.
-         */
-        int j() {
-            return getAdapterPosition();
-        }
-
         @BindView(R.id.movieImage)
         ImageView movieVodImage;
         @BindView(R.id.imgMovieFav)
@@ -94,18 +86,18 @@ public class AdapterLiveSearch extends RecyclerView.Adapter<AdapterLiveSearch.Ch
 
         @OnLongClick(R.id.itemMovieCard)
         boolean SetFavorites() {
-            if (j() == RecyclerView.NO_POSITION) return true;
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return true;
             // The channel comes from filteredList, so it is the one on the pressed row. Returning
             // true consumes the long press, so the click handler does not also run.
-            listener.onFavoriteLongClick(filteredList.get(j()), j());
+            listener.onFavoriteLongClick(filteredList.get(getAdapterPosition()), getAdapterPosition());
             return true;
         }
 
 
         @OnClick(R.id.itemMovieCard)
         void openPlayerActivity() {
-            if (j() == RecyclerView.NO_POSITION) return;
-            listener.onChannelClick(filteredList.get(j()));
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
+            listener.onChannelClick(filteredList.get(getAdapterPosition()));
         }
 
     }
