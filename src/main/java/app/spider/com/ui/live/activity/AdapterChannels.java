@@ -51,20 +51,6 @@ public class AdapterChannels extends RecyclerView.Adapter<AdapterChannels.Channe
     }
 
     /**
-     * Redraws every row (notifyDataSetChanged); the live screen calls it by this short name.
-     */
-    public void h() {
-        notifyDataSetChanged();
-    }
-
-    /**
-     * Redraws the row at position (notifyItemChanged); the live screen calls it by this short name.
-     */
-    public void i(int position) {
-        notifyItemChanged(position);
-    }
-
-    /**
      * Both row layouts must contain every id the view holder binds. The binding looks those ids up
      * as required and throws while the holder is being created if one is missing.
      */

@@ -91,13 +91,6 @@ public class AdapterLiveCategories extends RecyclerView.Adapter<AdapterLiveCateg
     }
 
     /**
-     * Redraws every row (notifyDataSetChanged); the live screen calls it by this short name.
-     */
-    public void h() {
-        notifyDataSetChanged();
-    }
-
-    /**
      * This is read only during bind, and focusing a row overwrites it.
      */
     public void setSelectedPosition(int selectedPosition) {

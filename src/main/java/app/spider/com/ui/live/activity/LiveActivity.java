@@ -384,7 +384,7 @@ public class LiveActivity extends AppCompatActivity implements AdapterLiveCatego
                     categoriesAdapter.setSelectedPosition(4);
                     viewModel.getChannelCount().observe(this, (Integer count) -> selectDefaultCategory(count));
                 }
-                categoriesAdapter.h();
+                categoriesAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -509,7 +509,7 @@ public class LiveActivity extends AppCompatActivity implements AdapterLiveCatego
 
                 subMenuShown = true;
                 subMenuAdapter.setShowLock(true);
-                subMenuAdapter.h();
+                subMenuAdapter.notifyDataSetChanged();
 
                 // Force visibility of category menu
                 categoryLayoutMenu.setVisibility(View.VISIBLE);
@@ -537,7 +537,7 @@ public class LiveActivity extends AppCompatActivity implements AdapterLiveCatego
         }
         // Clearing the flag lets the next setCategories call select the default category again.
         subMenuShown = false;
-        categoriesAdapter.h();
+        categoriesAdapter.notifyDataSetChanged();
     }
 
     /*
@@ -609,7 +609,7 @@ public class LiveActivity extends AppCompatActivity implements AdapterLiveCatego
                         // channels is still empty, the category loads again after 500 ms, and this
                         // repeats while the result stays empty.
                         if (newChannels.size() > 0) {
-                            channelsAdapter.h();
+                            channelsAdapter.notifyDataSetChanged();
                             moviesLayoutManager.scrollToPosition(0);
                             showCategoriesPanel();
                         } else {
@@ -666,7 +666,7 @@ public class LiveActivity extends AppCompatActivity implements AdapterLiveCatego
                     @Override
                     public void onFinish() {
                         categoriesAdapter.setCategoriesActive(true);
-                        categoriesAdapter.h();
+                        categoriesAdapter.notifyDataSetChanged();
                     }
                 }.start();
             } else {
@@ -679,7 +679,7 @@ public class LiveActivity extends AppCompatActivity implements AdapterLiveCatego
             // deactivates the category list.
             currentScreen = "channels";
             categoriesAdapter.setCategoriesActive(false);
-            categoriesAdapter.h();
+            categoriesAdapter.notifyDataSetChanged();
         }
     }
 
@@ -719,7 +719,7 @@ public class LiveActivity extends AppCompatActivity implements AdapterLiveCatego
             viewModel.lockCategory(category);
         }
         subMenuAdapter.updateLockState(position);
-        subMenuAdapter.h();
+        subMenuAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -730,7 +730,7 @@ public class LiveActivity extends AppCompatActivity implements AdapterLiveCatego
         } else {
             viewModel.addToFavorites(channel);
         }
-        channelsAdapter.i(newPosition);
+        channelsAdapter.notifyItemChanged(newPosition);
     }
 
     @Override
@@ -740,7 +740,7 @@ public class LiveActivity extends AppCompatActivity implements AdapterLiveCatego
         } else {
             viewModel.addToFavorites(channel);
         }
-        searchAdapter.i(newPosition);
+        searchAdapter.notifyItemChanged(newPosition);
     }
 
     @Override
@@ -911,7 +911,7 @@ public class LiveActivity extends AppCompatActivity implements AdapterLiveCatego
                     showCategoriesPanel();
                     // indexOf gives -1 when no category has been selected yet.
                     categoriesAdapter.setSelectedPosition(categories.indexOf(selectedCategory));
-                    categoriesAdapter.h();
+                    categoriesAdapter.notifyDataSetChanged();
                     return true;
                 }
                 case "categories": {

@@ -195,20 +195,6 @@ public class AdapterChannels extends RecyclerView.Adapter<AdapterChannels.Channe
         return selectedPosition;
     }
 
-    /**
-     * Short name for notifyDataSetChanged, as the live screen calls it.
-     */
-    public void h() {
-        notifyDataSetChanged();
-    }
-
-    /**
-     * Short name for notifyItemChanged, as the live screen calls it.
-     */
-    public void i(int position) {
-        notifyItemChanged(position);
-    }
-
     public void selectAndPlay(int position) {
         this.selectedPosition = position;
         this.playingPosition = position;

@@ -184,13 +184,6 @@ public class AdapterChannelsNewView extends RecyclerView.Adapter<AdapterChannels
     }
 
     /**
-     * Short name for notifyDataSetChanged, as the live screen calls it.
-     */
-    public void h() {
-        notifyDataSetChanged();
-    }
-
-    /**
      * Records the selection and scrolls to it. The selected row takes focus when bound, unless a
      * filter is active.
      */

@@ -179,13 +179,6 @@ public class AdapterLiveCategories extends RecyclerView.Adapter<AdapterLiveCateg
         return categories;
     }
 
-    /**
-     * Short name for notifyDataSetChanged, as the live screen calls it.
-     */
-    public void h() {
-        notifyDataSetChanged();
-    }
-
 
     class MoviesCategoriesViewHolder extends RecyclerView.ViewHolder {
 

@@ -113,13 +113,6 @@ public class AdapterSearch extends RecyclerView.Adapter<AdapterSearch.searchView
         return filteredChannels.size();
     }
 
-    /**
-     * Short name for notifyDataSetChanged, as the live screen calls it.
-     */
-    public void h() {
-        notifyDataSetChanged();
-    }
-
     @Override
     public Filter getFilter() {
         // Matching is a case-insensitive prefix of the channel name. For example, "sp" matches

@@ -290,7 +290,7 @@ public class NewLiveActivity extends AppCompatActivity implements AdapterChannel
                             categoryName.setText(category.getCategoryName());
                             int position = categoriesAdapter.getCategories().indexOf(category);
                             categoriesAdapter.setSelectedPosition(position);
-                            categoriesAdapter.h();
+                            categoriesAdapter.notifyDataSetChanged();
                         }
                     }
                 });
@@ -322,21 +322,21 @@ public class NewLiveActivity extends AppCompatActivity implements AdapterChannel
     }
 
     private void notifyPlayerListChanged() {
-        liveChannelsAdapter.h();
+        liveChannelsAdapter.notifyDataSetChanged();
     }
 
     private void notifyNewViewChanged() {
-        newViewAdapter.h();
+        newViewAdapter.notifyDataSetChanged();
     }
 
     AdapterSearch searchAdapter;
 
     private void refreshSearchResults() {
-        searchAdapter.h();
+        searchAdapter.notifyDataSetChanged();
     }
 
     private void notifyChannelListChanged() {
-        liveChannelsAdapter.h();
+        liveChannelsAdapter.notifyDataSetChanged();
     }
 
     private AdapterLiveCategories categoriesAdapter = new AdapterLiveCategories(this, new AdapterLiveCategories.CategoryListener() {
@@ -366,7 +366,7 @@ public class NewLiveActivity extends AppCompatActivity implements AdapterChannel
                             newViewAdapter.reselectItem(-1);
                         }
                         categoriesAdapter.setSelectedPosition(position);
-                        categoriesAdapter.h();
+                        categoriesAdapter.notifyDataSetChanged();
                     }
                 }
             }.start();
@@ -383,7 +383,7 @@ public class NewLiveActivity extends AppCompatActivity implements AdapterChannel
             } else if (viewMode.equals(NEW_VIEW)) {
                 newViewAdapter.reselectItem(0);
             }
-            categoriesAdapter.h();
+            categoriesAdapter.notifyDataSetChanged();
         }
     });
 
@@ -421,14 +421,14 @@ public class NewLiveActivity extends AppCompatActivity implements AdapterChannel
         } else {
             FavoriteCategoryDialog.newInstance("live", categoryId -> addFavoriteChannel(channel, position, categoryId)).show(getSupportFragmentManager(), null);
         }
-        liveChannelsAdapter.i(position);
+        liveChannelsAdapter.notifyItemChanged(position);
     }
 
     private void addFavoriteChannel(ChannelModel channel, int position, int categoryId) {
         channel.setFav_cat_id(categoryId);
         FancyToast.makeText(this, "Channel added to favorite", 1, 3).show();
         liveViewModel.addFavorite(channel);
-        liveChannelsAdapter.i(position);
+        liveChannelsAdapter.notifyItemChanged(position);
     }
 
 
@@ -619,9 +619,9 @@ public class NewLiveActivity extends AppCompatActivity implements AdapterChannel
         }
 
         if (viewMode.equals(PLAYER)) {
-            liveChannelsAdapter.h();
+            liveChannelsAdapter.notifyDataSetChanged();
         } else {
-            newViewAdapter.h();
+            newViewAdapter.notifyDataSetChanged();
         }
         if (this.channels.size() > 0) {
             if (currentChannel == null) {
@@ -707,7 +707,7 @@ public class NewLiveActivity extends AppCompatActivity implements AdapterChannel
         liveViewModel.loadChannels(currentCategory.getCategoryId());
 
         categoriesAdapter.setSelectedPosition(0);
-        categoriesAdapter.h();
+        categoriesAdapter.notifyDataSetChanged();
     }
 
     private void startPlayback() {
@@ -1413,7 +1413,7 @@ public class NewLiveActivity extends AppCompatActivity implements AdapterChannel
         numberEntryMode = false;
         liveChannelsAdapter.selectAndPlay(channels.indexOf(currentChannel));
         liveChannelsRV.scrollToPosition(channels.indexOf(currentChannel));
-        liveChannelsAdapter.h();
+        liveChannelsAdapter.notifyDataSetChanged();
     }
 
     private void selectChannelByNumber(String channelNumber) {

@@ -81,13 +81,6 @@ public class AdapterCategories extends RecyclerView.Adapter<AdapterCategories.Ca
         notifyItemChanged(position);
     }
 
-    /**
-     * Redraws every row (notifyDataSetChanged); the live screen calls it by this short name.
-     */
-    public void h() {
-        notifyDataSetChanged();
-    }
-
     @Override
     public void onBindViewHolder(AdapterCategories.CategoryViewHolder holder, int position) {
         LiveCategoryModel categoryItem = this.categories.get(position);

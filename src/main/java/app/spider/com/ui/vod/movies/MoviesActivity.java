@@ -432,7 +432,7 @@ public class MoviesActivity extends AppCompatActivity implements AdapterMoviesCa
             // category.
             categoryItems.add(0, new MoviesCategoriesModel("-4", getResources().getString(R.string.search), 0));
             // While the lock list is open, this returns before the automatic category open and
-            // before categoriesAdapter.h() is called.
+            // before categoriesAdapter.notifyDataSetChanged() is called.
             if (categoryLocked)
                 return;
             if (categoryItems.size() > 3) {

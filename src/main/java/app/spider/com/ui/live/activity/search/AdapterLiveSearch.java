@@ -57,13 +57,6 @@ public class AdapterLiveSearch extends RecyclerView.Adapter<AdapterLiveSearch.Ch
         filteredList = new ArrayList<>();
     }
 
-    /**
-     * Redraws the row at position (notifyItemChanged); the live screen calls it by this short name.
-     */
-    public void i(int position) {
-        notifyItemChanged(position);
-    }
-
 
     class ChannelViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.movieImage)
