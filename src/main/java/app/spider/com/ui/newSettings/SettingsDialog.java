@@ -99,8 +99,8 @@ public class SettingsDialog extends DialogFragment implements AdapterRecords.OnR
     private void showLockCategoryPasswordDialog() {
         // Reuses the change-password layout. Only et_pass is wired up, and unlike the
         // change-password setup the new and confirm fields are not made visible here.
-        View view = LayoutInflater.from(o1()).inflate(deviceType.equals("mobile") ? R.layout.dialog_change_pass_phone : R.layout.dialog_change_pass_tv, null);
-        AlertDialog.Builder builder = new AlertDialog.Builder(o1());
+        View view = LayoutInflater.from(requireActivity()).inflate(deviceType.equals("mobile") ? R.layout.dialog_change_pass_phone : R.layout.dialog_change_pass_tv, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         builder.setView(view);
         final AlertDialog alertDialog = builder.create();
 
@@ -114,8 +114,8 @@ public class SettingsDialog extends DialogFragment implements AdapterRecords.OnR
     private void showRecordedVideos(List<RecordedVideos> recordedVideos) {
         // An empty list shows a toast instead of an empty dialog.
         if (recordedVideos.size() > 0) {
-            View view = LayoutInflater.from(l()).inflate(deviceType.equals("mobile") ? R.layout.recordes_layout_phone : R.layout.recordes_layout_tv, null);
-            AlertDialog.Builder builder = new AlertDialog.Builder(l());
+            View view = LayoutInflater.from(getActivity()).inflate(deviceType.equals("mobile") ? R.layout.recordes_layout_phone : R.layout.recordes_layout_tv, null);
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setView(view);
             Dialog recordsDialog = builder.create();
             // Transparent window background so the layout's own background and corners show.
@@ -123,21 +123,21 @@ public class SettingsDialog extends DialogFragment implements AdapterRecords.OnR
 
             RecyclerView rvRecords = view.findViewById(R.id.rv_Records);
 
-            recordsAdapter = new AdapterRecords(recordedVideos, l(), this);
+            recordsAdapter = new AdapterRecords(recordedVideos, getActivity(), this);
             rvRecords.setAdapter(recordsAdapter);
             recordsAdapter.notifyDataSetChanged();
             recordsDialog.show();
 
         } else {
-            Toast.makeText(l(), o1().getResources().getString(R.string.empty_records), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), requireActivity().getResources().getString(R.string.empty_records), Toast.LENGTH_SHORT).show();
         }
         loading.setVisibility(View.GONE);
     }
 
     private void goToLogin() {
-        Intent login = new Intent(l(), Login.class);
-        G1(login);
-        o1().finish();
+        Intent login = new Intent(getActivity(), Login.class);
+        startActivity(login);
+        requireActivity().finish();
     }
 
     private void focusRecordedVideosOnTv() {
@@ -146,7 +146,7 @@ public class SettingsDialog extends DialogFragment implements AdapterRecords.OnR
     }
 
     private void loadRecordedVideos() {
-        Dexter.withActivity(l())
+        Dexter.withActivity(getActivity())
                 .withPermissions(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -165,11 +165,11 @@ public class SettingsDialog extends DialogFragment implements AdapterRecords.OnR
                                     // The list is built off the main thread because thumbnail
                                     // extraction reads each file. The dialog is built back on the
                                     // UI thread.
-                                    l().runOnUiThread(() -> showRecordedVideos(videosList));
+                                    getActivity().runOnUiThread(() -> showRecordedVideos(videosList));
                                 }
                             }.start();
                         } else {
-                            Toast.makeText(l(), H().getString(R.string.permission), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), getResources().getString(R.string.permission), Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -181,7 +181,7 @@ public class SettingsDialog extends DialogFragment implements AdapterRecords.OnR
                 }).withErrorListener(new PermissionRequestErrorListener() {
             @Override
             public void onError(DexterError error) {
-                Toast.makeText(l(), H().getString(R.string.general_error), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), getResources().getString(R.string.general_error), Toast.LENGTH_SHORT).show();
             }
         })
                 .onSameThread()
@@ -203,8 +203,8 @@ public class SettingsDialog extends DialogFragment implements AdapterRecords.OnR
     }
 
     private void showHelpDialog() {
-        View view = LayoutInflater.from(o1()).inflate(deviceType.equals("mobile") ? R.layout.help_layout_phone : R.layout.help_layout_tv, null);
-        AlertDialog.Builder builder = new AlertDialog.Builder(o1());
+        View view = LayoutInflater.from(requireActivity()).inflate(deviceType.equals("mobile") ? R.layout.help_layout_phone : R.layout.help_layout_tv, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         builder.setView(view);
         Dialog helpDialog = builder.create();
         helpDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -238,7 +238,7 @@ public class SettingsDialog extends DialogFragment implements AdapterRecords.OnR
     }
 
     private int dpToPx(int dp) {
-        float density = H().getDisplayMetrics().density;
+        float density = getResources().getDisplayMetrics().density;
         // The +0.5f rounds to the nearest pixel instead of truncating. Example: 350 dp at density
         // 2.625 is 918.75, plus 0.5 is 919.25, giving 919 px.
         return (int) ((float) dp * density + 0.5f);
@@ -284,7 +284,7 @@ public class SettingsDialog extends DialogFragment implements AdapterRecords.OnR
     }
 
     private void openLockCategories() {
-        G1(new Intent(o1(), LockCategoriesActivity.class));
+        startActivity(new Intent(requireActivity(), LockCategoriesActivity.class));
     }
 
     private void setupLanguageDialog(View view, AlertDialog alertDialog, DialogInterface dialog) {
@@ -347,30 +347,30 @@ public class SettingsDialog extends DialogFragment implements AdapterRecords.OnR
         // every check passes is it saved and the dialog dismissed; otherwise it stays open with
         // the error shown.
         if ((et_pass.getText()).length() == 0 || et_pass.getText().length() < 3) {
-            et_pass.setError(o1().getResources().getString(R.string.write_password));
+            et_pass.setError(requireActivity().getResources().getString(R.string.write_password));
             match = false;
-            Toast.makeText(o1(), o1().getResources().getString(R.string.write_password), Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireActivity(), requireActivity().getResources().getString(R.string.write_password), Toast.LENGTH_SHORT).show();
         } else if (!preferences.getPassLock().equals(et_pass.getText().toString())) {
-            et_pass.setError(o1().getResources().getString(R.string.wrong_password));
+            et_pass.setError(requireActivity().getResources().getString(R.string.wrong_password));
             match = false;
-            Toast.makeText(o1(), o1().getResources().getString(R.string.wrong_password), Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireActivity(), requireActivity().getResources().getString(R.string.wrong_password), Toast.LENGTH_SHORT).show();
         } else {
             if (et_new_pass.getText().length() < 3) {
-                et_new_pass.setError(o1().getResources().getString(R.string.pass_validation));
+                et_new_pass.setError(requireActivity().getResources().getString(R.string.pass_validation));
                 match = false;
-                Toast.makeText(o1(), o1().getResources().getString(R.string.pass_validation), Toast.LENGTH_LONG).show();
+                Toast.makeText(requireActivity(), requireActivity().getResources().getString(R.string.pass_validation), Toast.LENGTH_LONG).show();
             } else {
                 if (!et_new_pass.getText().toString().equals(et_confirm_pass.getText().toString())) {
-                    et_confirm_pass.setError(o1().getResources().getString(R.string.pass_mismatch));
+                    et_confirm_pass.setError(requireActivity().getResources().getString(R.string.pass_mismatch));
                     match = false;
-                    Toast.makeText(o1(), o1().getResources().getString(R.string.pass_mismatch), Toast.LENGTH_LONG).show();
+                    Toast.makeText(requireActivity(), requireActivity().getResources().getString(R.string.pass_mismatch), Toast.LENGTH_LONG).show();
                 }
             }
         }
 
         if (match) {
             preferences.setPassLock(et_new_pass.getText().toString());
-            Toast.makeText(o1(), o1().getResources().getString(R.string.pass_changed), Toast.LENGTH_LONG).show();
+            Toast.makeText(requireActivity(), requireActivity().getResources().getString(R.string.pass_changed), Toast.LENGTH_LONG).show();
             alertDialog.dismiss();
         }
     }
@@ -383,8 +383,8 @@ public class SettingsDialog extends DialogFragment implements AdapterRecords.OnR
         TextView close = view.findViewById(R.id.tv_close);
         TextView ok = view.findViewById(R.id.tv_ok);
 
-        header.setText(o1().getResources().getString(R.string.change_pass));
-        old_password.setHint(o1().getResources().getString(R.string.old_password));
+        header.setText(requireActivity().getResources().getString(R.string.change_pass));
+        old_password.setHint(requireActivity().getResources().getString(R.string.old_password));
         new_password.setVisibility(View.VISIBLE);
         confirm_password.setVisibility(View.VISIBLE);
         ZalApp.showKeyboardOnFocus(old_password);
@@ -503,13 +503,13 @@ public class SettingsDialog extends DialogFragment implements AdapterRecords.OnR
         // Same rules as the old-passcode check in applyNewPassword. The lock screen opens only on
         // an exact match with the stored passcode.
         if ((et_pass.getText()).length() == 0 || et_pass.getText().length() < 3) {
-            et_pass.setError(o1().getResources().getString(R.string.write_password));
+            et_pass.setError(requireActivity().getResources().getString(R.string.write_password));
             match = false;
-            Toast.makeText(o1(), o1().getResources().getString(R.string.write_password), Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireActivity(), requireActivity().getResources().getString(R.string.write_password), Toast.LENGTH_SHORT).show();
         } else if (!preferences.getPassLock().equals(et_pass.getText().toString())) {
-            et_pass.setError(o1().getResources().getString(R.string.wrong_password));
+            et_pass.setError(requireActivity().getResources().getString(R.string.wrong_password));
             match = false;
-            Toast.makeText(o1(), o1().getResources().getString(R.string.wrong_password), Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireActivity(), requireActivity().getResources().getString(R.string.wrong_password), Toast.LENGTH_SHORT).show();
         }
         if (match) {
             openLockCategories();
@@ -542,31 +542,13 @@ public class SettingsDialog extends DialogFragment implements AdapterRecords.OnR
         recordedVideos.requestFocus();
     }
 
-    // The decompiled code calls these Fragment methods by short names; each one forwards to the
-    // real method.
-    private FragmentActivity o1() {
-        return requireActivity();
-    }
-
-    private FragmentActivity l() {
-        return getActivity();
-    }
-
-    private Resources H() {
-        return getResources();
-    }
-
-    private void G1(Intent intent) {
-        startActivity(intent);
-    }
-
     public static SettingsDialog newInstance() {
         return new SettingsDialog();
     }
 
     private void showLanguageDialog() {
-        View view = LayoutInflater.from(l()).inflate(R.layout.dialog_change_language, null);
-        AlertDialog.Builder builder = new AlertDialog.Builder(l());
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_change_language, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setView(view);
         final AlertDialog alertDialog = builder.create();
         alertDialog.setOnShowListener(dialog -> setupLanguageDialog(view, alertDialog, dialog));
@@ -575,8 +557,8 @@ public class SettingsDialog extends DialogFragment implements AdapterRecords.OnR
     }
 
     private void showChangePasswordDialog() {
-        View view = LayoutInflater.from(o1()).inflate(deviceType.equals("mobile") ? R.layout.dialog_change_pass_phone : R.layout.dialog_change_pass_tv, null);
-        AlertDialog.Builder builder = new AlertDialog.Builder(o1());
+        View view = LayoutInflater.from(requireActivity()).inflate(deviceType.equals("mobile") ? R.layout.dialog_change_pass_phone : R.layout.dialog_change_pass_tv, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         builder.setView(view);
         final AlertDialog alertDialog = builder.create();
 
@@ -587,8 +569,8 @@ public class SettingsDialog extends DialogFragment implements AdapterRecords.OnR
 
 
     private void showPlayerDialog() {
-        View view = LayoutInflater.from(l()).inflate(R.layout.dialog_change_player, null);
-        AlertDialog.Builder builder = new AlertDialog.Builder(l());
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_change_player, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setView(view);
         final AlertDialog alertDialog = builder.create();
 
@@ -597,8 +579,8 @@ public class SettingsDialog extends DialogFragment implements AdapterRecords.OnR
     }
 
     private void showViewTypeDialog() {
-        View view = LayoutInflater.from(l()).inflate(R.layout.dialog_change_view_type, null);
-        AlertDialog.Builder builder = new AlertDialog.Builder(l());
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_change_view_type, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setView(view);
         final AlertDialog alertDialog = builder.create();
 
@@ -634,7 +616,7 @@ public class SettingsDialog extends DialogFragment implements AdapterRecords.OnR
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.setEventListener(
-                l(),
+                getActivity(),
                 new net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener() {
                     @Override
                     public void onVisibilityChanged(boolean b) {
@@ -643,7 +625,7 @@ public class SettingsDialog extends DialogFragment implements AdapterRecords.OnR
                     }
                 });
 
-        Dialog dialog = new AppCompatDialog(l());
+        Dialog dialog = new AppCompatDialog(getActivity());
         // Transparent so only the inflated layout's own background is drawn; requireNonNull throws
         // if the dialog has no window.
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -665,8 +647,8 @@ public class SettingsDialog extends DialogFragment implements AdapterRecords.OnR
         // screen.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        G1(intent);
-        Objects.requireNonNull(l()).finish();
+        startActivity(intent);
+        Objects.requireNonNull(getActivity()).finish();
     }
 
     @OnClick
@@ -675,7 +657,7 @@ public class SettingsDialog extends DialogFragment implements AdapterRecords.OnR
         String URL = "http://payments.example/paydone.php?activecode=" + preferences.getActivationCode();
         Intent browserIntent = new Intent(Intent.ACTION_VIEW);
         browserIntent.setData(Uri.parse(URL));
-        G1(browserIntent);
+        startActivity(browserIntent);
     }
 
     @Override
@@ -698,13 +680,13 @@ public class SettingsDialog extends DialogFragment implements AdapterRecords.OnR
         super.onActivityCreated(savedInstanceState);
         // SignOut calls viewModel.clearDatabase(), so this assignment must happen before any
         // sign-out click.
-        viewModel = ViewModelProviders.of(l()).get(SettingsViewModel.class);
+        viewModel = ViewModelProviders.of(getActivity()).get(SettingsViewModel.class);
     }
 
     @Override
     public void onRecordClicked(RecordedVideos recordedVideo) {
         // Recordings always open in ExoPlayerActivity, whatever player type is stored.
-        ExoPlayerActivity.start(l(), "Recorder", 0, recordedVideo.getUri());
+        ExoPlayerActivity.start(getActivity(), "Recorder", 0, recordedVideo.getUri());
     }
 
     @OnClick
@@ -722,7 +704,7 @@ public class SettingsDialog extends DialogFragment implements AdapterRecords.OnR
     @OnClick
     void openVPSDialog() {
         VPNDialog dialog = VPNDialog.newInstance();
-        dialog.show(o1().getSupportFragmentManager(), null);
+        dialog.show(requireActivity().getSupportFragmentManager(), null);
     }
 
     @OnClick
@@ -735,7 +717,7 @@ public class SettingsDialog extends DialogFragment implements AdapterRecords.OnR
         int layoutID;
         // Device type 0 means phone layouts; every other value selects the TV layouts. Every
         // dialog reads deviceType, so it must be set before any of them open.
-        if (ZalApp.getDeviceType(Objects.requireNonNull(l())) == 0) {
+        if (ZalApp.getDeviceType(Objects.requireNonNull(getActivity())) == 0) {
             deviceType = "mobile";
             layoutID = R.layout.settings_fragment_phone;
         } else {
@@ -752,13 +734,13 @@ public class SettingsDialog extends DialogFragment implements AdapterRecords.OnR
 
     @OnClick
     void updateApp() {
-        String appPackageName = l().getPackageName(); // getPackageName() from Context or Activity object
+        String appPackageName = getActivity().getPackageName(); // getPackageName() from Context or Activity object
         try {
             // The market: scheme needs a store app. Without one, the ActivityNotFoundException
             // falls back to the web page.
-            G1(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
         } catch (android.content.ActivityNotFoundException anfe) {
-            G1(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
         }
     }
 
