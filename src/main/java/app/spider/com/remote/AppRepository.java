@@ -346,8 +346,6 @@ public class AppRepository {
 
             @Override
             public void onResponse(Call<TrailerModel> call, Response<TrailerModel> response) {
-                // This local named r obscures the imported type r for the rest of the method, so
-                // r.f cannot be called here without qualifying the type.
                 TrailerModel r = response.body();
                 if (r != null) {
                     data.setValue(Resource.success(r));
@@ -371,8 +369,6 @@ public class AppRepository {
 
             @Override
             public void onResponse(Call<List<VPNServer>> call, Response<List<VPNServer>> response) {
-                // This local named r obscures the imported type r for the rest of the method, so
-                // r.f cannot be called here without qualifying the type.
                 List<VPNServer> r = response.body();
                 if (r != null) {
                     data.setValue(Resource.success(r));

@@ -359,7 +359,7 @@ public class PlayerExo extends AppCompatActivity implements PlaybackPreparer, Pl
     }
 
     /**
-     * The displayed value comes from connectionMonitor.c(), not from sample, which is only logged.
+     * The displayed value comes from connectionMonitor.getCurrentBandwidthQuality(), not from sample, which is only logged.
      * A negative value hides the rate row. Bands are in kbps and exclude their upper bound: 999 is
      * very low, 1000 low, 1800 moderate with two bars, 3500 very good, and 4000 or more excellent.
      */
@@ -924,7 +924,7 @@ public class PlayerExo extends AppCompatActivity implements PlaybackPreparer, Pl
     }
 
     /**
-     * D-pad presses call H() only while w() is false. They are always passed on to super, so
+     * D-pad presses call showController() only while isControllerVisible() is false. They are always passed on to super, so
      * normal focus handling still runs.
      */
     @Override
@@ -954,7 +954,7 @@ public class PlayerExo extends AppCompatActivity implements PlaybackPreparer, Pl
     }
 
     /**
-     * Player release is split on k0.a. At 23 and below it happens here, above 23 in onStop, so
+     * Player release is split on Util.SDK_INT. At 23 and below it happens here, above 23 in onStop, so
      * each lifecycle releases exactly once. The cast listener added in onResume is removed here.
      */
     @Override
@@ -971,7 +971,7 @@ public class PlayerExo extends AppCompatActivity implements PlaybackPreparer, Pl
     @Override
     public void onResume() {
         super.onResume();
-        // At k0.a 23 and below, or when no player exists, playerView.C() runs here; above 23,
+        // At Util.SDK_INT 23 and below, or when no player exists, playerView.onResume() runs here; above 23,
         // onStart calls it instead.
         if (Util.SDK_INT <= 23 || player == null) {
 
@@ -1114,7 +1114,7 @@ public class PlayerExo extends AppCompatActivity implements PlaybackPreparer, Pl
                     + "/" + settings.getPassword()
                     + "/" + episodeModel.getId() + "." + episodeModel.getContainerExtension();
             ProgressiveMediaSource.Factory factory = new ProgressiveMediaSource.Factory(manifestDataSourceFactory);
-            // The tag set here is what p() casts back to EpisodeModel, so any other tag type would
+            // The tag set here is what onPositionDiscontinuity casts back to EpisodeModel, so any other tag type would
             // make that cast throw ClassCastException.
             factory.setTag(episodeModel);
             ProgressiveMediaSource mediaSource = factory.createMediaSource(Uri.parse(episodeModel.getLink()));

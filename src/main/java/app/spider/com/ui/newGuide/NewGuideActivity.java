@@ -217,7 +217,7 @@ public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.g
         int currentTimeIndex = 0;
         sdf.format(startTime * 1000L);
         // The first slot is added once here and again on the first loop pass with the same
-        // timestamp. Q() reads column a from cell a + 1 to account for this.
+        // timestamp. BindCornerView reads column a from cell a + 1 to account for this.
         String str = sdf.format(startTime * 1000L);
         TimeSlot timeSlot=new TimeSlot(startTime,str);
         GuideCell cell=new GuideCell(timeSlot);
@@ -489,7 +489,7 @@ public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.g
                 ArrayList<GuideCell> rowCells = null;
 
                 // EPG responses are matched to the head of pendingEpgChannels, so only one request
-                // may be in flight at a time. s() starts a request only when the queue is empty,
+                // may be in flight at a time. BindRowHeaderView starts a request only when the queue is empty,
                 // and the next one is issued after the head is removed.
                 if (headChannel != null) {
                     if (epg.getEpgListings() != null) {
@@ -566,7 +566,7 @@ public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.g
                             int tempChannelIndex = channelGuides.indexOf(headChannel);
                             channelGuides.get(tempChannelIndex).setEpg(epg);
                             // Row 0 of epgRows is the time row, so a channel's row is its
-                            // channelGuides index plus one. s() reads channelGuides with indexes.b() -
+                            // channelGuides index plus one. BindRowHeaderView reads channelGuides with indexes.getRow() -
                             // 1 for the same reason.
                             if (finalRowCells != null)
                                 epgRows.set(tempChannelIndex + 1, finalRowCells);
@@ -856,7 +856,7 @@ public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.g
                         // same URL. This check adds it to the playlist only once.
                         if (!url.equals(cachedUrl)) {
                             // Each source carries its EpgListing as tag, so the listing travels
-                            // with its playlist item and p() can cast it back.
+                            // with its playlist item and onPositionDiscontinuity can cast it back.
                             HlsMediaSource hlsMediaSource = new HlsMediaSource.Factory(dataSourceFactory).setTag(epgListing).createMediaSource(Uri.parse(url));
 
                             mediaSource.addMediaSource(hlsMediaSource);

@@ -174,7 +174,7 @@ public class ExoPlayerActivity extends AppCompatActivity implements Player.Event
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Any key first gives focus back to the player view when its w() check fails. The key then
+        // Any key first gives focus back to the player view when its controller is hidden. The key then
         // still goes on to the default handling.
         if (!playerView.isControllerVisible()) {
             playerView.requestFocus();
@@ -186,7 +186,7 @@ public class ExoPlayerActivity extends AppCompatActivity implements Player.Event
     @Override
     public void onPause() {
         super.onPause();
-        // The pause/resume pair and the start/stop pair compare k0.a with 23 in opposite
+        // The pause/resume pair and the start/stop pair compare Util.SDK_INT with 23 in opposite
         // directions. For any value, only one pair builds and releases the player.
         if (Util.SDK_INT <= 23) {
             if (playerView != null) {
@@ -199,7 +199,7 @@ public class ExoPlayerActivity extends AppCompatActivity implements Player.Event
     @Override
     public void onResume() {
         super.onResume();
-        // When k0.a is above 23 this rebuilds only if no player exists; a player created in
+        // When Util.SDK_INT is above 23 this rebuilds only if no player exists; a player created in
         // onStart is kept.
         if (Util.SDK_INT <= 23 || player == null) {
             preparePlayer(url);
