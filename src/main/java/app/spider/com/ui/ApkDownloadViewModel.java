@@ -24,7 +24,7 @@ public class ApkDownloadViewModel extends ViewModel {
 
     public void downloadToFile(final File file){
         UpdateState updateState = new UpdateState();
-        updateState.c = true;
+        updateState.downloading = true;
         downloadState.setValue(updateState);
         downloadTask = com.google.firebase.storage.FirebaseStorage.getInstance().getReference().child("mx.apk");
 
@@ -53,8 +53,8 @@ public class ApkDownloadViewModel extends ViewModel {
         int progress = (int) ((plus / minus) * 100.0);
         if (progress > 0){
             UpdateState updateState = new UpdateState();
-            updateState.c = true;
-            updateState.d = progress;
+            updateState.downloading = true;
+            updateState.progress = progress;
             downloadState.setValue(updateState);
         }
     }
@@ -63,8 +63,8 @@ public class ApkDownloadViewModel extends ViewModel {
         Log.i("Update Progress: ", "success");
         Log.i("Update Progress: ", file.getAbsolutePath());
         UpdateState updateState = new UpdateState();
-        updateState.e = true;
-        updateState.f = file;
+        updateState.downloaded = true;
+        updateState.file = file;
         downloadState.setValue(updateState);
 
     }
@@ -72,8 +72,8 @@ public class ApkDownloadViewModel extends ViewModel {
     private void onDownloadError(File file, Exception e) {
         Log.i("Update Progress: ", "error");
         UpdateState updateState = new UpdateState();
-        updateState.g = true;
-        updateState.f = file;
+        updateState.failed = true;
+        updateState.file = file;
         downloadState.setValue(updateState);
     }
 

@@ -102,17 +102,17 @@ public class DownLoadMxActivity extends AppCompatActivity implements EasyPermiss
     }
 
     private void handleDownloadState(UpdateState state){
-        if (state.c){
+        if (state.downloading){
             progressText.setVisibility(View.VISIBLE);
-            progressText.setText("downloading mx player in progress please wait "+String.valueOf(state.d)+"%");
+            progressText.setText("downloading mx player in progress please wait "+String.valueOf(state.progress)+"%");
         }
-        else if (state.e){
-            installApk(state.f);
+        else if (state.downloaded){
+            installApk(state.file);
         }
-        else if (state.g){
+        else if (state.failed){
             showError("Some Error happen");
         }
-        else if (state.b){
+        else if (state.upToDate){
             startApp();
         }
     }

@@ -272,8 +272,8 @@ public class Login extends AppCompatActivity implements Player.EventListener, Vi
                             @Override
                             public void run() {
                                 UpdateState state = new UpdateState();
-                                state.e = true;
-                                state.f = new File(Uri.parse(localUri).getPath());
+                                state.downloaded = true;
+                                state.file = new File(Uri.parse(localUri).getPath());
                                 updateViewModel.updateState.setValue(state);
                             }
                         });
@@ -287,8 +287,8 @@ public class Login extends AppCompatActivity implements Player.EventListener, Vi
                         @Override
                         public void run() {
                             UpdateState state = new UpdateState();
-                            state.c = true;
-                            state.d = finalProgress_new;
+                            state.downloading = true;
+                            state.progress = finalProgress_new;
                             updateViewModel.updateState.setValue(state);
                         }
 
@@ -427,19 +427,20 @@ public class Login extends AppCompatActivity implements Player.EventListener, Vi
     }
 
     /**
-     * Flags are checked in order a, c, e, b, and the first one set wins. startApp needs b set and
-     * g clear; fetchUpdate sets g on a failed request, so that never starts login.
+     * Flags are checked in order updateAvailable, downloading, downloaded, upToDate, and the first
+     * one set wins. startApp needs upToDate set and failed clear; fetchUpdate sets failed on a
+     * failed request, so that never starts login.
      */
     private void handleUpdateState(UpdateState state) {
-        if (state.a) {
+        if (state.updateAvailable) {
             showUpdateDialog();
-        } else if (state.c) {
+        } else if (state.downloading) {
             progressText.setVisibility(View.VISIBLE);
-            progressText.setText(getResources().getString(R.string.downloading_update) + state.d + "%");
-        } else if (state.e) {
-            apkFile = state.f;
+            progressText.setText(getResources().getString(R.string.downloading_update) + state.progress + "%");
+        } else if (state.downloaded) {
+            apkFile = state.file;
             checkInstallPermission();
-        } else if (!state.g && state.b) {
+        } else if (!state.failed && state.upToDate) {
             startApp();
         }
     }
@@ -709,7 +710,7 @@ public class Login extends AppCompatActivity implements Player.EventListener, Vi
     void startUpdateDownload(){
         // Publishes the downloading state first so progress text appears before the first poll.
         UpdateState state = new UpdateState();
-        state.c = true;
+        state.downloading = true;
         updateViewModel.updateState.setValue(state);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             String[] SupportedABIS = Build.SUPPORTED_ABIS;

@@ -6,21 +6,21 @@ import java.io.File;
  * All flags start false, and each shown producer sets only one of them.
  */
 public class UpdateState {
-  public Boolean a;
-  public Boolean b;
-  public Boolean c;
-  public int d;
-  public Boolean e;
-  public File f;
-  public Boolean g;
+  public Boolean updateAvailable;
+  public Boolean upToDate;
+  public Boolean downloading;
+  public int progress;
+  public Boolean downloaded;
+  public File file;
+  public Boolean failed;
 
   public UpdateState() {
-    a = false;
-    b = false;
-    c = false;
-    d = 0;
-    e = false;
-    f = null;
-    g = false;
+    updateAvailable = false;
+    upToDate = false;
+    downloading = false;
+    progress = 0;
+    downloaded = false;
+    file = null;
+    failed = false;
   }
 }

@@ -67,8 +67,8 @@ public class UpdateViewModel extends ViewModel {
                 @Override
                 public void onFailure(@NonNull Call<UpdateModel> call, @NonNull Throwable t) {
                     UpdateState state = new UpdateState();
-                    // Failure sets g, which keeps Login from auto-starting.
-                    state.g = true;
+                    // Failure sets failed, which keeps Login from auto-starting.
+                    state.failed = true;
                     updateState.setValue(state);
                 }
 
@@ -83,16 +83,16 @@ public class UpdateViewModel extends ViewModel {
                         // to login.
                         if (versionCode > 40000102) {
                            UpdateState state = new UpdateState();
-                           state.a = true;
+                           state.updateAvailable = true;
                            updateState.setValue(state);
                         } else {
                            UpdateState state = new UpdateState();
-                           state.b = true;
+                           state.upToDate = true;
                            updateState.setValue(state);
                         }
                     } else {
                         UpdateState state = new UpdateState();
-                        state.g = true;
+                        state.failed = true;
                         updateState.setValue(state);
                     }
                 }
