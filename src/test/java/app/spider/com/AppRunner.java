@@ -115,7 +115,7 @@ public final class AppRunner {
         app.spider.com.data.db.ContentDao dao = ZalApp.getDatabase().getAppDao();
         if (!runUntil(() -> dao.getAllLiveCategories().size() > 0 && dao.getFavoriteMoviesCategories().size() > 0
                 && dao.getSeriesCategories().size() > 0 && dao.getMovieById(2001) != null && dao.getSeriesById(3001) != null
-                && dao.getFavoriteChannels().size() == 6, 20000)) throw new AssertionError("no catalogue");
+                && dao.getUnlockedChannels().size() == 6, 20000)) throw new AssertionError("no catalogue");
         return home;
     }
 

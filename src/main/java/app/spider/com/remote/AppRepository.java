@@ -167,7 +167,7 @@ public class AppRepository {
 
 
     public List<ChannelModel> getChannels() {
-        return database.getAppDao().getFavoriteChannels();
+        return database.getAppDao().getUnlockedChannels();
     }
 
     public LiveData<Resource<Epg>> getEpg(String url, String username, String password, String stream_id, String date) {

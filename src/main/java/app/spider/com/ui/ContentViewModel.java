@@ -208,7 +208,7 @@ public class ContentViewModel extends ViewModel {
             @Override
             public void run() {
                 super.run();
-                List<ChannelModel> channels = db.dao().getChannels();
+                List<ChannelModel> channels = db.dao().getAllFavoriteChannels();
                 db.dao().deleteAllLiveChannels();
                 db.dao().insertChannels(channelModels.toArray(new ChannelModel[0]));
                 restoreChannels(channels);

@@ -93,7 +93,7 @@ public class FilterViewModel extends ViewModel {
     }
 
     public LiveData<Integer> getChannelsCount() {
-        return dao.observeFavoriteCount();
+        return dao.observeChannelCount();
     }
 
     /**
@@ -133,8 +133,8 @@ public class FilterViewModel extends ViewModel {
 
     /** Off the main thread. */
     public List<ChannelModel> getChannelsByCategory(String categoryId) {
-        if (categoryId.equals("-1")) return dao.getChannelsSnapshot();
-        if (categoryId.equals("-2")) return dao.getFavoriteChannels();
+        if (categoryId.equals("-1")) return dao.getFavoriteChannelsSnapshot();
+        if (categoryId.equals("-2")) return dao.getUnlockedChannels();
         return dao.getChannelsByCategory(categoryId);
     }
 

@@ -47,7 +47,7 @@ public class MyFirebaseMessagingServiceTest {
         assertNull(ZalApp.getPreferences().getExpirationDate());
         assertNull(dao.getMovieById(2001));
         assertNull(dao.getSeriesById(3001));
-        assertEquals(0, dao.getFavoriteChannels().size());
+        assertEquals(0, dao.getUnlockedChannels().size());
         assertEquals(0, dao.getSeriesCategories().size());
         Intent next = shadowOf(service).getNextStartedActivity();
         assertEquals(Login.class.getName(), next.getComponent().getClassName());

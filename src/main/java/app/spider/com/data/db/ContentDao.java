@@ -25,7 +25,7 @@ import java.util.List;
 public interface ContentDao {
     List<LiveCategoryModel> getAllLiveCategories();
 
-    List<ChannelModel> getChannels();
+    List<ChannelModel> getAllFavoriteChannels();
 
     /**
      * Varargs inserts accept zero or more items, or an existing array passed directly.
@@ -101,7 +101,7 @@ public interface ContentDao {
 
     List<MoviesModel> getAllMovies();
 
-    List<ChannelModel> getFavoriteChannels();
+    List<ChannelModel> getUnlockedChannels();
 
     void insertLastUpdates(lastUpdateModel... lastUpdates);
 
@@ -161,13 +161,13 @@ public interface ContentDao {
 
     void insertLiveCategories(LiveCategoryModel... categories);
 
-    LiveData<Integer> observeFavoriteCount();
+    LiveData<Integer> observeChannelCount();
 
     List<SeriesCategoriesModel> getSeriesCategoriesSnapshot();
 
     void deleteSeries(SeriesModel... series);
 
-    List<ChannelModel> getChannelsSnapshot();
+    List<ChannelModel> getFavoriteChannelsSnapshot();
 
     LiveData<PlayerImage> observeDefaultPlayerImage();
 

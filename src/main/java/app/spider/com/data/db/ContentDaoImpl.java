@@ -1681,7 +1681,7 @@ public final class ContentDaoImpl implements ContentDao {
      * not fixed.
      */
     @Override
-    public List<ChannelModel> getChannels() {
+    public List<ChannelModel> getAllFavoriteChannels() {
 
         final String sql = "SELECT * FROM channel WHERE favorite= 1";
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
@@ -1892,7 +1892,7 @@ public final class ContentDaoImpl implements ContentDao {
                     final int columnIndexOfLiveUrl = CursorUtil.getColumnIndexOrThrow(cursor, "live_url");
                     final int cursorIndexOfLiveCatId = CursorUtil.getColumnIndexOrThrow(cursor, "fav_cat_id");
 
-                    // This mapping duplicates getChannels. A column added to ChannelModel has
+                    // This mapping duplicates getAllFavoriteChannels. A column added to ChannelModel has
                     // to be read in both places.
                     final List<ChannelModel> channelModels = new ArrayList<ChannelModel>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -3491,7 +3491,7 @@ public final class ContentDaoImpl implements ContentDao {
   }
 
   @Override
-  public List<ChannelModel> getChannelsSnapshot() {
+  public List<ChannelModel> getFavoriteChannelsSnapshot() {
     // This is the same favorite-and-unlocked rule as the movie list, applied to channels and live
     // categories (the category table). The NULL behaviour of NOT IN applies here too.
     final String _sql = "SELECT * FROM channel WHERE favorite= 1 AND categoryId NOT IN (SELECT categoryId FROM category where isLocked != 0)";
@@ -4834,7 +4834,7 @@ public final class ContentDaoImpl implements ContentDao {
    * non-NULL row, so the null branches below are never taken for this SQL.
    */
   @Override
-  public LiveData<Integer> observeFavoriteCount() {
+  public LiveData<Integer> observeChannelCount() {
     final String _sql = "SELECT COUNT(*) FROM channel ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The only table name listed is channel, the one table this query reads. Keep this list in
@@ -5112,7 +5112,7 @@ public final class ContentDaoImpl implements ContentDao {
    * Returns every channel outside locked categories, whatever its favorite value.
    */
   @Override
-  public List<ChannelModel> getFavoriteChannels() {
+  public List<ChannelModel> getUnlockedChannels() {
     // Channels in any category whose isLocked is non-zero are left out. If a locked category row
     // has a NULL categoryId, NOT IN yields NULL for every channel and the list is empty.
     final String _sql = "SELECT * FROM channel WHERE categoryId NOT IN (SELECT categoryId FROM category where isLocked != 0)";

@@ -77,12 +77,12 @@ public class DatabaseTest {
 
     @Test
     public void lockedCategoriesAreLeftOutOfChannelLists() {
-        int all = dao.getFavoriteChannels().size();
+        int all = dao.getUnlockedChannels().size();
         LiveCategoryModel sports = dao.getLiveCategory("2");
         sports.setIsLocked(1);
         dao.updateLiveCategories(sports);
 
-        List<ChannelModel> unlocked = dao.getFavoriteChannels();
+        List<ChannelModel> unlocked = dao.getUnlockedChannels();
         assertEquals(all - 2, unlocked.size());
         for (ChannelModel c : unlocked) assertTrue(!"2".equals(c.getCategoryId()));
         assertEquals(2, dao.getChannelsByCategory("2").size());

@@ -207,8 +207,8 @@ public class LiveZalPlayerTest {
                 && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.categories_rv)).getChildCount() > 0, 3000);
         ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.categories_rv)).getChildAt(0).performClick();
         assertEquals(a.getString(R.string.added_to_fav), ShadowToast.getTextOfLatestToast());
-        AppRunner.runUntil(() -> ZalApp.getDatabase().getAppDao().getChannelsSnapshot().size() == 1, 3000);
-        assertEquals(Integer.valueOf(1001), ZalApp.getDatabase().getAppDao().getChannelsSnapshot().get(0).getStreamId());
+        AppRunner.runUntil(() -> ZalApp.getDatabase().getAppDao().getFavoriteChannelsSnapshot().size() == 1, 3000);
+        assertEquals(Integer.valueOf(1001), ZalApp.getDatabase().getAppDao().getFavoriteChannelsSnapshot().get(0).getStreamId());
     }
 
     @Test

@@ -80,7 +80,7 @@ public class LoginTest {
 
         Activity home = AppRunner.start(next);
         ContentDao dao = ZalApp.getDatabase().getAppDao();
-        assertTrue("catalogue stored", AppRunner.runUntil(() -> dao.getFavoriteChannels().size() == 6
+        assertTrue("catalogue stored", AppRunner.runUntil(() -> dao.getUnlockedChannels().size() == 6
                 && dao.getMovieById(2001) != null
                 && dao.getSeriesById(3001) != null && dao.getSeriesCategories().size() == 3, 20000));
         assertEquals("0000", prefs.getPassLock());

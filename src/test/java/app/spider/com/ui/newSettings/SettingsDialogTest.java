@@ -148,7 +148,7 @@ public class SettingsDialogTest {
         ContentDao dao = ZalApp.getDatabase().getAppDao();
         assertTrue("catalogue cleared", AppRunner.runUntil(() -> dao.getAllLiveCategories().isEmpty()
                 && dao.getAllMoviesCategories().isEmpty() && dao.getSeriesCategories().isEmpty()
-                && dao.getChannels().isEmpty(), 5000));
+                && dao.getAllFavoriteChannels().isEmpty(), 5000));
 
         Activity login = AppRunner.start(intent);
         assertTrue(AppRunner.runUntil(() -> AppRunner.shown(login, R.id.loginCodeLayout), 20000));

@@ -87,11 +87,11 @@ public class LiveActivityTest {
         AppRunner.tap(screen, "Sports", false);
         AppRunner.runUntil(() -> shows("Sport One"), 5000);
         AppRunner.tap(screen, "Sport One", true);
-        assertTrue(AppRunner.runUntil(() -> dao.getChannelsSnapshot().size() == 1, 5000));
+        assertTrue(AppRunner.runUntil(() -> dao.getFavoriteChannelsSnapshot().size() == 1, 5000));
         AppRunner.runUntil(() -> false, 1000);
         assertTrue("still on Sports", shows("Sport One") && !shows("قناة المدينة"));
         AppRunner.tap(screen, "Sport One", true);
-        assertTrue(AppRunner.runUntil(() -> dao.getChannelsSnapshot().isEmpty(), 5000));
+        assertTrue(AppRunner.runUntil(() -> dao.getFavoriteChannelsSnapshot().isEmpty(), 5000));
         AppRunner.runUntil(() -> false, 1000);
         assertTrue("still on Sports", shows("Sport One") && !shows("قناة المدينة"));
     }
@@ -136,7 +136,7 @@ public class LiveActivityTest {
         live.onKeyDown(KeyEvent.KEYCODE_BACK, null);
         AppRunner.runUntil(() -> false, 1000);
         assertTrue(shows("News") && !shows("Sports"));
-        assertTrue(dao.getFavoriteChannels().stream().noneMatch(c -> c.getCategoryId().equals("2")));
+        assertTrue(dao.getUnlockedChannels().stream().noneMatch(c -> c.getCategoryId().equals("2")));
 
         AppRunner.tap(screen, live.getString(R.string.settings), false);
         live.findViewById(R.id.tv_lock_category).performClick();

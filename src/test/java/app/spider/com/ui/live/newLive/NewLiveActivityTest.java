@@ -112,8 +112,8 @@ public class NewLiveActivityTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(AppRunner.runUntil(() -> AppRunner.findText(dialog, "Favorites") != null, 5000));
         AppRunner.tap(dialog, "Favorites", false);
-        assertTrue(AppRunner.runUntil(() -> dao.getChannelsSnapshot().size() == 1, 5000));
-        assertEquals("World Report", dao.getChannelsSnapshot().get(0).getName());
+        assertTrue(AppRunner.runUntil(() -> dao.getFavoriteChannelsSnapshot().size() == 1, 5000));
+        assertEquals("World Report", dao.getFavoriteChannelsSnapshot().get(0).getName());
 
         live.findViewById(R.id.favorite_btn).performClick();
         Intent favourites = shadowOf(live).getNextStartedActivity();
@@ -123,7 +123,7 @@ public class NewLiveActivityTest {
         assertTrue(AppRunner.runUntil(() -> AppRunner.findText(list.getWindow().getDecorView(), "World Report") != null, 5000));
 
         AppRunner.tap(screen, "World Report", true);
-        assertTrue(AppRunner.runUntil(() -> dao.getChannelsSnapshot().isEmpty(), 5000));
+        assertTrue(AppRunner.runUntil(() -> dao.getFavoriteChannelsSnapshot().isEmpty(), 5000));
     }
 
     @Test
