@@ -156,7 +156,7 @@ public final class AppRunner {
         return home;
     }
 
-    // ---------------------------------------------------------------- recording (issue 9)
+    // ---------------------------------------------------------------- recording
 
     /**
      * Mounts external storage as a device has it (Robolectric reports it removed): one root for
@@ -210,7 +210,7 @@ public final class AppRunner {
         }
     }
 
-    // ---------------------------------------------------------------- players (issue 12)
+    // ---------------------------------------------------------------- players
 
     /** Stores what Login stores for the panel's account 123456 and loads the catalogue as Home does. */
     public static ContentDao signIn(PanelServer panel) throws InterruptedException {
@@ -244,7 +244,7 @@ public final class AppRunner {
                 .setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, false);
     }
 
-    // ---------------------------------------------------------------- the live player (issue 8)
+    // ---------------------------------------------------------------- the live player
 
     /** Shows the latest activity of that class which from asked to start. */
     public static Activity startNext(Activity from, Class<? extends Activity> cls) throws Exception {
@@ -271,7 +271,7 @@ public final class AppRunner {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
     }
 
-    // ---------------------------------------------------------------- the live screens (issue 7)
+    // ---------------------------------------------------------------- the live screens
 
     /** Starts the activity that a started last, as the system does. */
     public static Activity next(Activity a) throws Exception {
