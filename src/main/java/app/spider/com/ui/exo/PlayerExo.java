@@ -93,6 +93,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+import com.google.android.exoplayer2.C;
 
 public class PlayerExo extends AppCompatActivity implements PlaybackPreparer, PlayerControlView.VisibilityListener, Player.EventListener, ConnectionClassManager.ConnectionClassStateChangeListener {
 
@@ -447,12 +449,12 @@ public class PlayerExo extends AppCompatActivity implements PlaybackPreparer, Pl
 
     private MediaInfo buildCastMediaInfo() {
         // media type 1: movie
-        MediaMetadata movieMetadata = new MediaMetadata(1);
+        MediaMetadata movieMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
         movieMetadata.putString("com.google.android.gms.cast.metadata.TITLE", videoItem.getTitle());
         movieMetadata.addImage(new WebImage(Uri.parse(videoItem.getImageUrl())));
         MediaInfo.Builder builder = new MediaInfo.Builder(videoItem.getUrl());
         return builder
-                .setStreamType(1)
+                .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
                 .setContentType("videos/mkv")
                 .setMetadata(movieMetadata)
                 .build();
@@ -661,7 +663,7 @@ public class PlayerExo extends AppCompatActivity implements PlaybackPreparer, Pl
                 DefaultRenderersFactory renderersFactory =
                         new DefaultRenderersFactory(this);
                 // extension renderer mode 2: prefer extension renderers
-                renderersFactory.setExtensionRendererMode(2);
+                renderersFactory.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER);
                 SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(this, renderersFactory);
                 builder.setTrackSelector(trackSelector);
 
@@ -685,9 +687,9 @@ public class PlayerExo extends AppCompatActivity implements PlaybackPreparer, Pl
                 player.addListener(PlayerExo.this);
                 if (ZalApp.getPreferences().getScaleMode().equals("stretch")) {
                     // resize mode 3: fill
-                    playerView.setResizeMode(3);
+                    playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
                     // video scaling mode 2: scale to fit with cropping
-                    player.setVideoScalingMode(2);
+                    player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
                 }
             }
         wakeLock = DeviceBandwidthSampler.getInstance();

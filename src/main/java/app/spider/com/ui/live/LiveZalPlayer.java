@@ -151,6 +151,8 @@ import org.videolan.libvlc.Media;
 import org.videolan.libvlc.MediaPlayer;
 import org.videolan.libvlc.interfaces.IMedia;
 import org.videolan.libvlc.interfaces.IVLCVout;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+import com.google.android.exoplayer2.C;
 
 public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.ChannelActionListener, AdapterSearch.ChannelClickListener, ConnectionClassManager.ConnectionClassStateChangeListener, Player.EventListener, VideoListener, MediaPlayer.EventListener, IVLCVout.OnNewVideoLayoutListener {
 
@@ -680,7 +682,7 @@ public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.
         trackSelector = new DefaultTrackSelector(this, trackSelectionFactory);
         trackSelector.setParameters(trackSelectorParameters);
         DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
-        renderersFactory.setExtensionRendererMode(2);
+        renderersFactory.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER);
         SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(this, renderersFactory);
         builder.setTrackSelector(trackSelector);
         exoPlayer = builder.build();
@@ -693,8 +695,8 @@ public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.
         exoPlayer.addVideoListener(this);
         if (settingsStore.getScaleMode().equals("stretch")) {
             // fill resize mode and cropping video scaling
-            playerView.setResizeMode(3);
-            exoPlayer.setVideoScalingMode(2);
+            playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
+            exoPlayer.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
         }
     }
 

@@ -77,6 +77,8 @@ import java.util.HashSet;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+import com.google.android.exoplayer2.C;
 
 /**
  * Login screen. It checks for an app update first. It then either logs in with a saved activation
@@ -358,8 +360,8 @@ public class Login extends AppCompatActivity implements Player.EventListener, Vi
         player.addListener(this);
         player.addVideoListener(this);
 
-        playerView.setResizeMode(3);
-        player.setVideoScalingMode(2);
+        playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
+        player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
     }
 
     /**

@@ -65,6 +65,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import in.galaxyofandroid.spinerdialog.OnSpinerItemClick;
+import com.google.android.exoplayer2.C;
 
 public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.guideview.ui.GuideView.onBindView, Player.EventListener {
 
@@ -888,7 +889,7 @@ public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.g
             DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
             // 2 is EXTENSION_RENDERER_MODE_PREFER: extension decoders are tried before the
             // platform ones.
-            renderersFactory.setExtensionRendererMode(2);
+            renderersFactory.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER);
             player = new SimpleExoPlayer.Builder(this, renderersFactory)
                     .build();
             playerView.setPlayer(player);
@@ -901,7 +902,7 @@ public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.g
             playerView.setUseController(false);
             player.addListener(this);
             playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
-            player.setVideoScalingMode(2);
+            player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
 
         }else {
             // Reusing a player: prepare it with the newest source and jump to the selected

@@ -113,6 +113,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import okhttp3.ResponseBody;
+import com.google.android.exoplayer2.C;
 
 public class NewLiveActivity extends AppCompatActivity implements AdapterChannels.ChannelListener, AdapterChannelsNewView.ChannelNewViewListener, Player.EventListener, VideoListener, AdapterSearch.SearchResultListener {
 
@@ -737,7 +738,7 @@ public class NewLiveActivity extends AppCompatActivity implements AdapterChannel
         trackSelector.setParameters(trackSelectionParameters);
 
         DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
-        renderersFactory.setExtensionRendererMode(2);
+        renderersFactory.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER);
 
 
 
@@ -759,7 +760,7 @@ public class NewLiveActivity extends AppCompatActivity implements AdapterChannel
 
         playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
 
-        player.setVideoScalingMode(2);
+        player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
 
 
         playerView.getVideoSurfaceView().setOnLongClickListener(v -> {
@@ -1488,13 +1489,13 @@ public class NewLiveActivity extends AppCompatActivity implements AdapterChannel
     }
 
     private MediaInfo buildCastMediaInfo() {
-        MediaMetadata movieMetadata = new MediaMetadata(1);
+        MediaMetadata movieMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
 
         movieMetadata.putString("com.google.android.gms.cast.metadata.TITLE", currentChannel.getName());
 
         movieMetadata.addImage(new WebImage(Uri.parse(currentChannel.getStreamIcon())));
         MediaInfo.Builder mediaInfoBuilder = new MediaInfo.Builder(currentChannel.getChannelStreamUrl(activationCode, password).replace(".ts",".m3u8"));
-        mediaInfoBuilder.setStreamType(1);
+        mediaInfoBuilder.setStreamType(MediaInfo.STREAM_TYPE_BUFFERED);
         mediaInfoBuilder.setContentType("videos/mkv");
         mediaInfoBuilder.setMetadata(movieMetadata);
         return mediaInfoBuilder.build();

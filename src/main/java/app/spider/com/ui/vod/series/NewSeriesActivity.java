@@ -50,6 +50,7 @@ import com.thespidertv.app.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import android.view.WindowManager;
 
 /**
  * Shows series categories in a list and the series of the chosen category in a grid. It also
@@ -455,8 +456,8 @@ public class NewSeriesActivity extends AppCompatActivity implements AdapterSerie
         public void onWindowFocusChanged(boolean hasFocus) {
             super.onWindowFocusChanged(hasFocus);
             if (hasFocus) {
-                getWindow().addFlags(1024);
-        getWindow().addFlags(0x08000000);
+                getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_HIDE_NAVIGATION |
                 View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
