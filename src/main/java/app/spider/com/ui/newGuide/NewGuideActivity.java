@@ -494,7 +494,6 @@ public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.g
                 // and the next one is issued after the head is removed.
                 if (headChannel != null) {
                     if (epg.getEpgListings() != null) {
-                        ChannelGuide tempChannel = headChannel;
                         ArrayList<EpgListing> tempList = new ArrayList<>();
 
                         for (EpgListing listing : epg.getEpgListings()) {
@@ -512,7 +511,7 @@ public class NewGuideActivity extends AppCompatActivity implements com.hmaserv.g
                         epg.setEpgListings(tempList);
 
                         ArrayList<GuideCell> cells = new ArrayList<>();
-                        GuideCell cell = new GuideCell(tempChannel);
+                        GuideCell cell = new GuideCell(headChannel);
                         cells.add(cell);
 
                         // Cell i covers timeSlots[i] to timeSlots[i+1]. Starting at 1 skips the
