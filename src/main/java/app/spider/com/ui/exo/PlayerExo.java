@@ -648,50 +648,50 @@ public class PlayerExo extends AppCompatActivity implements PlaybackPreparer, Pl
      * null mediaSource returns early, leaving the loading bar visible and no wake lock taken.
      */
     private void startPlayback() {
-            if (player == null) {
-                loadingBar.setVisibility(View.VISIBLE);
-                if (mediaSource == null) {
-                    return;
-                }
-
-                AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
-                trackSelector = new DefaultTrackSelector(this, trackSelectionFactory);
-                // Reapplies the selections kept by saveTrackSelectorState or the restored bundle,
-                // so a rebuilt player keeps earlier track choices.
-                trackSelector.setParameters(trackSelectorParameters);
-
-                DefaultRenderersFactory renderersFactory =
-                        new DefaultRenderersFactory(this);
-                // extension renderer mode 2: prefer extension renderers
-                renderersFactory.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER);
-                SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(this, renderersFactory);
-                builder.setTrackSelector(trackSelector);
-
-                player = builder.build();
-
-                playerView.setPlayer(player);
-                player.prepare(mediaSource);
-
-                Log.e("play", String.valueOf(resumePosition));
-                Log.e("startWindow", String.valueOf(windowIndex));
-                // Index 0 passes only the position; any other index, such as a chosen episode,
-                // passes both the window and the position.
-                if (windowIndex == 0) {
-                    player.seekTo(resumePosition);
-
-                } else {
-                    player.seekTo(windowIndex, resumePosition);
-
-                }
-                player.setPlayWhenReady(autoPlay);
-                player.addListener(PlayerExo.this);
-                if (ZalApp.getPreferences().getScaleMode().equals("stretch")) {
-                    // resize mode 3: fill
-                    playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
-                    // video scaling mode 2: scale to fit with cropping
-                    player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
-                }
+        if (player == null) {
+            loadingBar.setVisibility(View.VISIBLE);
+            if (mediaSource == null) {
+                return;
             }
+
+            AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
+            trackSelector = new DefaultTrackSelector(this, trackSelectionFactory);
+            // Reapplies the selections kept by saveTrackSelectorState or the restored bundle,
+            // so a rebuilt player keeps earlier track choices.
+            trackSelector.setParameters(trackSelectorParameters);
+
+            DefaultRenderersFactory renderersFactory =
+                    new DefaultRenderersFactory(this);
+            // extension renderer mode 2: prefer extension renderers
+            renderersFactory.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER);
+            SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(this, renderersFactory);
+            builder.setTrackSelector(trackSelector);
+
+            player = builder.build();
+
+            playerView.setPlayer(player);
+            player.prepare(mediaSource);
+
+            Log.e("play", String.valueOf(resumePosition));
+            Log.e("startWindow", String.valueOf(windowIndex));
+            // Index 0 passes only the position; any other index, such as a chosen episode,
+            // passes both the window and the position.
+            if (windowIndex == 0) {
+                player.seekTo(resumePosition);
+
+            } else {
+                player.seekTo(windowIndex, resumePosition);
+
+            }
+            player.setPlayWhenReady(autoPlay);
+            player.addListener(PlayerExo.this);
+            if (ZalApp.getPreferences().getScaleMode().equals("stretch")) {
+                // resize mode 3: fill
+                playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
+                // video scaling mode 2: scale to fit with cropping
+                player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
+            }
+        }
         wakeLock = DeviceBandwidthSampler.getInstance();
         wakeLock.startSampling();
 

@@ -187,7 +187,7 @@ public class AdapterCategories extends RecyclerView.Adapter<AdapterCategories.Ca
          */
         @OnLongClick
         boolean ReOrderFun() {
-            if (this.getAdapterPosition() == -1) return true;
+            if (this.getAdapterPosition() == RecyclerView.NO_POSITION) return true;
             listener.onCategoryReorder(categories.get(this.getAdapterPosition()), getAdapterPosition());
             return true;
         }
@@ -198,7 +198,7 @@ public class AdapterCategories extends RecyclerView.Adapter<AdapterCategories.Ca
          */
         @OnClick
         void play() {
-            if (this.getAdapterPosition() == -1) return;
+            if (this.getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (showLock)
                 listener.onLockedCategoryClick(categories.get(this.getAdapterPosition()), getAdapterPosition());
             else if (!reorderMode)
