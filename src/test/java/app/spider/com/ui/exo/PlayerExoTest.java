@@ -92,7 +92,7 @@ public class PlayerExoTest {
         a.findViewById(R.id.select_tracks_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TrackSelectionDialog));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRunner.latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
         assertTrue(AppRunner.runUntil(() -> a.player.getCurrentPosition() >= 2500, 5000));
         player.pause().stop();
