@@ -47,11 +47,15 @@ public class FavoriteCategoryDialog extends androidx.fragment.app.DialogFragment
     }
 
     /**
-     * The type and listener are held in plain fields and are set only through newInstance.
+     * The type and listener are set only through newInstance. The type is also kept in the
+     * arguments, which a dialog re-created by the system gets back; the listener is not.
      */
     private void initArguments(String categoryType, CategoryIdListener listener) {
         this.categoryType = categoryType;
         this.categoryIdListener = listener;
+        Bundle arguments = new Bundle();
+        arguments.putString("type", categoryType);
+        setArguments(arguments);
     }
 
     private void onCloseClicked(View v) {
@@ -144,6 +148,9 @@ public class FavoriteCategoryDialog extends androidx.fragment.app.DialogFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(FavoriteViewModel.class);
+        categoryType = requireArguments().getString("type");
+        // Re-created by the system, the dialog has no listener to hand a pick to, so it closes.
+        if (categoryIdListener == null) dismissAllowingStateLoss();
     }
 
     @Override

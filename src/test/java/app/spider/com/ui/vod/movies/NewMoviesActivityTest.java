@@ -1,6 +1,7 @@
 package app.spider.com.ui.vod.movies;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,9 +12,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import app.spider.com.AppRunner;
 import app.spider.com.ZalApp;
 import app.spider.com.data.db.ContentDao;
+import app.spider.com.ui.favorite.favofiteDialog.FavoriteCategoryDialog;
 import app.spider.com.ui.lastUpdate.LastUpdateActivity;
 
 import com.thespidertv.app.R;
@@ -26,7 +30,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import panel.PanelServer;
@@ -159,6 +165,20 @@ public class NewMoviesActivityTest {
         card.performLongClick();
         AppRunner.runUntil(() -> dao.getMovieById(2001).getFavorite() == 0, 10000);
         assertEquals(0, dao.getMovieById(2001).getFavorite());
+    }
+
+    @Test
+    public void favouriteDialogOpenWhenTheScreenIsRecreatedCloses() throws Exception {
+        ActivityController<NewMoviesActivity> screen = Robolectric.buildActivity(NewMoviesActivity.class, movies.getIntent()).setup();
+        movies = screen.get();
+        awaitMovies("The Long Road", "Night Chase");
+        ((ViewGroup) movies.findViewById(R.id.rv_Movies)).getChildAt(0).findViewById(R.id.itemMovieCard).performLongClick();
+        AppRunner.runUntil(() -> dialogCategories() != null && dialogCategories().getChildCount() > 0, 10000);
+        NewMoviesActivity turned = screen.recreate().get();
+        AppRunner.runUntil(() -> false, 500);
+        for (Fragment f : turned.getSupportFragmentManager().getFragments()) {
+            assertFalse(f instanceof FavoriteCategoryDialog);
+        }
     }
 
     /** The category list of the favourite-category dialog on show, if any. */
