@@ -108,15 +108,15 @@ public class LastUpdateActivity extends AppCompatActivity implements AdapterLast
 
         session.isLoggedIn();
         session.hasSelectedContent();
-        // The spinner stays visible until the first list arrives. Without a "type" extra nothing
-        // is observed, so it stays up.
+        // The spinner stays visible until the first list arrives. Without a "type" extra the
+        // default type is observed.
         loginLoadingView.setVisibility(View.VISIBLE);
         if (getIntent().getStringExtra("type") != null) {
             type = getIntent().getStringExtra("type");
-            viewModel.getLastUpdates(type).observe(this, series -> {
-                showUpdates(series);
-            });
         }
+        viewModel.getLastUpdates(type).observe(this, series -> {
+            showUpdates(series);
+        });
         // LiveData delivers only once the activity is started, so the adapter exists before
         // showUpdates first runs even though the observer is registered earlier.
         adapter = new AdapterLastUpdate(LastUpdateActivity.this, items, LastUpdateActivity.this);

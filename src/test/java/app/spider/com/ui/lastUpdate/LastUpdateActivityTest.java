@@ -129,6 +129,11 @@ public class LastUpdateActivityTest {
         assertEquals(MOVIE_URL, play.getStringExtra("url"));
         assertEquals("The Long Road", play.getStringExtra("title"));
 
+        // without a type the screen lists series, its default
+        Activity series = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), LastUpdateActivity.class));
+        assertTrue(AppRunner.runUntil(() -> ((RecyclerView) series.findViewById(R.id.last_update_rv)).getChildCount() == 1, 5000));
+        assertFalse(AppRunner.shown(series, R.id.loginLoadingView));
+
         FragmentActivity choose = (FragmentActivity) AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), NewChoose.class));
         choose.findViewById(R.id.liveLayout).requestFocus(); // the live section shows its page
         assertTrue(AppRunner.runUntil(() -> livePage(choose) != null, 5000));
