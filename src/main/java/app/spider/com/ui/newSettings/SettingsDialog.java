@@ -164,8 +164,10 @@ public class SettingsDialog extends DialogFragment implements AdapterRecords.OnR
                                     List<RecordedVideos> videosList = loadRecordedVideoFiles();
                                     // The list is built off the main thread because thumbnail
                                     // extraction reads each file. The dialog is built back on the
-                                    // UI thread.
-                                    getActivity().runOnUiThread(() -> showRecordedVideos(videosList));
+                                    // UI thread, unless the settings dialog has closed meanwhile.
+                                    loading.post(() -> {
+                                        if (isAdded()) showRecordedVideos(videosList);
+                                    });
                                 }
                             }.start();
                         } else {

@@ -7,11 +7,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import app.spider.com.AppRunner;
 import app.spider.com.ZalApp;
@@ -25,11 +30,14 @@ import app.spider.com.ui.login.Login;
 
 import com.thespidertv.app.R;
 
+import java.util.concurrent.atomic.AtomicReference;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -132,6 +140,30 @@ public class SettingsDialogTest {
         ((EditText) gate.findViewById(R.id.et_pass)).setText("2468");
         click(gate.findViewById(R.id.tv_ok));
         assertEquals(LockCategoriesActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void closingTheDialogBeforeTheRecordingsAreListedDropsTheList() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppRunner.mountExternalStorage();
+        home = AppRunner.logInToHome("123456");
+        Dialog settings = AppRunner.openSettings(home);
+        AtomicReference<Throwable> scanFailure = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> scanFailure.set(e));
+        try {
+            settings.findViewById(R.id.tv_recordedVideos).performClick();
+            FragmentManager fragments = ((FragmentActivity) home).getSupportFragmentManager();
+            for (Fragment f : fragments.getFragments()) {
+                if (f instanceof SettingsDialog) ((SettingsDialog) f).dismiss();
+            }
+            fragments.executePendingTransactions();
+            AppRunner.runUntil(() -> false, 1000); // the permission answer starts the scan
+            assertNull(scanFailure.get());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
     }
 
     @Test
