@@ -1041,7 +1041,9 @@ public class NewLiveActivity extends AppCompatActivity implements AdapterChannel
 
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
-                        if (!TextUtils.isEmpty(s)) {
+                        // A search closed and opened again keeps this listener while its
+                        // channels load, with no adapter yet.
+                        if (!TextUtils.isEmpty(s) && searchAdapter != null) {
                             searchAdapter.getFilter().filter(s);
                         }
                     }

@@ -144,6 +144,13 @@ public class NewLiveActivityTest {
         assertTrue(AppRunner.runUntil(() -> shows("Sport One") && shows("Sport Two") && shadowOf(((View) AppRunner.findText(
                 categories, "Sports").getParent()).getBackground()).getCreatedFromResId() == R.drawable.cat_background, 5000));
         assertEquals("Sports", ((TextView) live.findViewById(R.id.categoryName)).getText().toString());
+
+        // opened again, a query typed before the channels have loaded waits for the next one
+        live.findViewById(R.id.search_btn).performClick();
+        query.setText("Sport");
+        AppRunner.runUntil(() -> false, 500);
+        query.setText("Sport O");
+        assertTrue(AppRunner.runUntil(() -> shows("Sport One") && !shows("Sport Two"), 5000));
     }
 
     @Test
