@@ -1477,7 +1477,7 @@ public class LiveZalPlayer extends AppCompatActivity implements AdapterChannels.
             FancyToast.makeText(this, "Channel remove from favorite", Toast.LENGTH_LONG, 3).show();
             channelViewModel.removeFromFavorites(channel);
             if (currentCategory.getCategoryId().equals("-1"))
-                channels.remove(position);
+                channelAdapter.removeChannel(position);
             channelAdapter.notifyDataSetChanged();
         } else {
             FavoriteCategoryDialog favoriteCategoryDialog = FavoriteCategoryDialog.newInstance("live", categoryId -> addChannelToFavorite(channel, categoryId));

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.spider.com.AppRunner;
 import app.spider.com.ZalApp;
+import app.spider.com.data.db.ContentDao;
 import app.spider.com.data.model.liveChannels.ChannelModel;
 import app.spider.com.ui.guide.GuideActivity;
 
@@ -179,6 +180,24 @@ public class LiveZalPlayerTest {
                 .contains("/live/testuser/testpass/1006.ts"), 3000));
         assertTrue(!AppRunner.shown(a, R.id.frame_SubMenu));
         assertEquals("قناة المدينة", channelName(a));
+    }
+
+    @Test
+    public void favouriteRemovedInTheFavouriteCategoryReachedByArrowLeavesItsList() throws Exception {
+        ContentDao dao = ZalApp.getDatabase().getAppDao();
+        for (ChannelModel c : dao.getChannelsByCategory("2")) {
+            c.setFavorite(1);
+            dao.updateChannels(c);
+        }
+        Activity a = open(0);
+        press(a, KeyEvent.KEYCODE_DPAD_CENTER, 0, 0);
+        RecyclerView list = a.findViewById(R.id.rv_channelsSubMenu);
+        a.findViewById(R.id.img_left).performClick();
+        assertTrue(AppRunner.runUntil(() -> "Favorite".contentEquals(((TextView) a.findViewById(R.id.tv_categoryNameSubMenu)).getText())
+                && list.getChildCount() == 2, 3000));
+        list.getChildAt(1).performLongClick();
+        assertTrue(AppRunner.runUntil(() -> list.getChildCount() == 1, 3000));
+        assertEquals("Sport One", ((TextView) list.getChildAt(0).findViewById(R.id.tv_channel_name_item)).getText().toString());
     }
 
     /** Holds the centre key until the menu shows; the key's release goes to the menu's window. */

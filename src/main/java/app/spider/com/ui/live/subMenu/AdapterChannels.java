@@ -62,6 +62,11 @@ public class AdapterChannels extends RecyclerView.Adapter<AdapterChannels.Channe
         }
     }
 
+    /** Takes a channel out of the list this adapter shows, which may not be the player's own. */
+    public void removeChannel(int position) {
+        channels.remove(position);
+    }
+
     public void setFocusedPosition(int position) {
         this.focusedPosition = position;
     }
